@@ -1,0 +1,111 @@
+package com.dallevex.jlxwzz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dallevex.jlxwzz.R;
+
+/**
+ * <p>{@link ViewBinding} for {@code view_floating_window.xml}.
+ */
+public final class ViewFloatingWindowBinding implements ViewBinding {
+  
+  @NonNull
+  private final FrameLayout rootView;
+
+  
+  @NonNull
+  public final ImageView backFloatingView;
+
+  
+  @NonNull
+  public final ImageView closeFloatingView;
+
+  
+  @NonNull
+  public final ImageView thumbFloatingView;
+
+  
+  @NonNull
+  public final VideoView videoView;
+
+  
+  private ViewFloatingWindowBinding(
+      @NonNull FrameLayout rootView,
+      @NonNull ImageView backFloatingView,
+      @NonNull ImageView closeFloatingView,
+      @NonNull ImageView thumbFloatingView,
+      @NonNull VideoView videoView) {
+    this.rootView = rootView;
+    this.backFloatingView = backFloatingView;
+    this.closeFloatingView = closeFloatingView;
+    this.thumbFloatingView = thumbFloatingView;
+    this.videoView = videoView;
+  }
+
+  @NonNull
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewFloatingWindowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewFloatingWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_floating_window, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewFloatingWindowBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which is then reported.
+    int id;
+    missingId: {
+      id = R.id.back_floating_view;
+      ImageView backFloatingView = ViewBindings.findChildViewById(rootView, id);
+      if (backFloatingView == null) {
+        break missingId;
+      }
+
+      id = R.id.close_floating_view;
+      ImageView closeFloatingView = ViewBindings.findChildViewById(rootView, id);
+      if (closeFloatingView == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb_floating_view;
+      ImageView thumbFloatingView = ViewBindings.findChildViewById(rootView, id);
+      if (thumbFloatingView == null) {
+        break missingId;
+      }
+
+      id = R.id.video_view;
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      return new ViewFloatingWindowBinding((FrameLayout) rootView, backFloatingView,
+          closeFloatingView, thumbFloatingView, videoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,144 @@
+package com.dallevex.jlxwzz.ui.activity.function;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.dallevex.jlxwzz.R;
+import com.dallevex.jlxwzz.Utils.satusbar.StatusBarUtil;
+import com.dallevex.jlxwzz.adapter.TcmListAdapter;
+import com.dallevex.jlxwzz.bean.TcmDataBean;
+import com.dallevex.jlxwzz.bean.TcmTerminologyPageBean;
+import com.dallevex.jlxwzz.bean.TcmTerminologyTypeBean;
+import com.dallevex.jlxwzz.databinding.ActivityTcmTerminologyBinding;
+import com.dallevex.jlxwzz.http.MyHttpRetrofit;
+import com.ralvidex.basemodule.BaseViewBindingActivity;
+import com.ralvidex.basemodule.request.BaseObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Expandable list of term categories. Tapping a category toggles it, and the first 15 terms are
+ * fetched when it opens.
+ */
+public class TcmTerminologyActivity extends BaseViewBindingActivity<ActivityTcmTerminologyBinding> {
+
+    private TcmListAdapter adapter;//中医术语列表适配器
+    private List<TcmDataBean> tcmDataBeanList = new ArrayList<>();//中医术语分类列表
+
+    @Override
+    public void init() {
+        //设置状态栏
+        setStatusBarColor(R.color.transparent);
+        StatusBarUtil.setStatusBarDarkTheme(this, true);
+
+        binding.btnMainLeft.setOnClickListener(view -> finish());
+
+        //设置瀑布流
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        binding.terminologyView.setLayoutManager(staggeredGridLayoutManager);
+        adapter = new TcmListAdapter();
+        binding.terminologyView.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(new TcmListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(TcmDataBean item, int position) {
+
+                TcmDataBean tcmDataBean = new TcmDataBean();
+                // The new object made just above is discarded. The element from the list is
+                // changed in place.
+                tcmDataBean = tcmDataBeanList.get(position);
+                tcmDataBean.setSelect(!tcmDataBeanList.get(position).isSelect());
+                tcmDataBeanList.set(position,tcmDataBean);
+                // Opening a category triggers a page-1 fetch, and the row is redrawn when the data
+                // arrives. Closing it only redraws the row.
+                if (tcmDataBeanList.get(position).isSelect()){
+                    getData(1, item.getId(), position);
+                }else {
+                    adapter.setList(tcmDataBeanList);
+                    adapter.notifyItemChanged(position);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public LinearLayoutCompat getBannerAdBox() {
+        return binding.bannerBox;
+    }
+
+    @Override
+    protected void initView() {
+
+        showLoadView();
+        MyHttpRetrofit.getTcmTerminologyType(new BaseObserver<List<TcmTerminologyTypeBean>>() {
+            @Override
+            public void onSuccess(List<TcmTerminologyTypeBean> examRecordBean) {
+
+                // Each category type becomes a collapsed TcmDataBean with an id and a title and no
+                // terms yet.
+                for (int i = 0; i < examRecordBean.size(); i++) {
+
+                    TcmDataBean tcmDataBean = new TcmDataBean();
+                    tcmDataBean.setId(examRecordBean.get(i).getId());
+                    tcmDataBean.setTitle(examRecordBean.get(i).getTitle());
+                    tcmDataBeanList.add(tcmDataBean);
+                }
+                adapter.setList(tcmDataBeanList);
+                hideLoadView();
+            }
+
+            // On failure the loading view is never hidden.
+            @Override
+            public void onFailure(int i, Throwable throwable) {
+
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    private void getData(int pageNum, int typeId, int position) {
+        showLoadView();
+
+        // Fetches page pageNum, 15 terms per page, for category typeId.
+        MyHttpRetrofit.getTcmTerminologyPage(pageNum, 15, typeId, new BaseObserver<TcmTerminologyPageBean>() {
+            @Override
+            public void onSuccess(TcmTerminologyPageBean tcmTerminologyPageBean) {
+
+                TcmDataBean tcmDataBean = new TcmDataBean();
+
+                for (int i = 0; i < tcmDataBeanList.size(); i++) {
+
+                    // Looks up the category by id but writes the result at the position that was
+                    // tapped. This assumes the list order did not change while the request was in
+                    // flight.
+                    if (tcmDataBeanList.get(i).getId() == typeId) {
+
+                        tcmDataBean.setId(tcmDataBeanList.get(i).getId());
+                        tcmDataBean.setTitle(tcmDataBeanList.get(i).getTitle());
+                        tcmDataBean.setSelect(tcmDataBeanList.get(i).isSelect());
+                        tcmDataBean.setList(tcmTerminologyPageBean.getList());
+                        tcmDataBean.setTotal(tcmTerminologyPageBean.getTotal());
+
+                        tcmDataBeanList.set(position, tcmDataBean);
+                        break;
+                    }
+                }
+
+                adapter.setList(tcmDataBeanList);
+                adapter.notifyItemChanged(position);
+                hideLoadView();
+            }
+
+            @Override
+            public void onFailure(int i, Throwable throwable) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralvidex.basemodule;
+
+import android.text.TextUtils;
+
+import com.ralvidex.basemodule.mode.BaseSetInfo;
+import com.ralvidex.basemodule.utils.GsonUtils;
+import com.ralvidex.basemodule.utils.SharedPrefUtil;
+
+/**
+ * Holds app-wide defaults that initBaseSetInfo can replace with values from the server config.
+ */
+public class BaseConstants {
+
+    public static final boolean ENABLE_ENCODE = true;
+
+    public static final boolean isHuawei = false;
+
+    public static final String MARKET = "vivo";
+
+    public static final String BASE_URL = "https://app-manage.example/appManage/";
+
+    private static String KF_TELL = "10000000000";
+
+    private static String KF_WX = "support_wx_example";
+
+    private static String YHXY = "http://agreements.example/android/com.dallevex.jlxwzz/yhxyjlxw.html";
+
+    private static String YSZC = "http://agreements.example/android/com.dallevex.jlxwzz/yszcjlxw.html";
+
+    /**
+     * Each getter returns "" rather than null, so callers can use the value without a null check.
+     */
+    public static String getKfWx() {
+        return KF_WX == null ? "" : KF_WX;
+    }
+
+    public static String getKfTell() {
+        return KF_TELL == null ? "" : KF_TELL;
+    }
+
+    public static String getYHXY() {
+        return YHXY == null ? "" : YHXY;
+    }
+
+    public static String getYSZC() {
+        return YSZC == null ? "" : YSZC;
+    }
+
+    public static String sTbsKey = "";
+
+    private static BaseSetInfo baseSetInfo;
+
+    /**
+     * A field keeps its built-in default when the config value is empty or null, because
+     * TextUtils.isEmpty treats both as empty.
+     */
+    public static void initBaseSetInfo(BaseSetInfo baseSetInfoA) {
+        BaseSetInfo.InfoDTO info = baseSetInfoA.getInfo();
+        if (!TextUtils.isEmpty(info.getInfo().getAgreementPath()))
+            YHXY = info.getInfo().getAgreementPath();
+        if (!TextUtils.isEmpty(info.getInfo().getPrivacyPath()))
+            YSZC = info.getInfo().getPrivacyPath();
+        if (!TextUtils.isEmpty(info.getInfo().getWeiXin()))
+            KF_WX = info.getInfo().getWeiXin();
+        if (!TextUtils.isEmpty(info.getInfo().getWeiXin()))
+            KF_TELL = info.getInfo().getWeiXin();
+        // The config is stored before the ad sync and the save, so getBaseSetInfo returns it even
+        // while those steps run.
+        baseSetInfo = baseSetInfoA;
+        baseSetInfo.getAdInfo().toSynchronization(BaseApplication.getApp());
+        SharedPrefUtil.saveString("baseSetInfo", GsonUtils.toJson(baseSetInfo));
+    }
+
+    /**
+     * Restores the config from preferences on first use. When nothing is saved, "{}" is parsed,
+     * and the built-in defaults stay in place.
+     */
+    public static BaseSetInfo getBaseSetInfo() {
+        if (baseSetInfo == null)
+            initBaseSetInfo(GsonUtils.fromJson(SharedPrefUtil.getString("baseSetInfo", "{}"), BaseSetInfo.class));
+
+        return baseSetInfo;
+    }
+}

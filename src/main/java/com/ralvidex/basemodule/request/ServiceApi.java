@@ -1,0 +1,34 @@
+package com.ralvidex.basemodule.request;
+
+import com.ralvidex.basemodule.mode.BaseSetInfo;
+import com.ralvidex.basemodule.mode.HttpResult;
+import com.ralvidex.basemodule.mode.LoginBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+/**
+ * http请求接口
+ */
+public interface ServiceApi {
+
+    /**
+     * Full URLs here override the base URL set in HttpRetrofit.
+     */
+    @GET("https://api.example/appManage/api/configAll/getConfigAll")
+    Observable<HttpResult<BaseSetInfo>> getConfig();
+
+    /**
+     * Same path as getConfig; only the declared result type differs.
+     */
+    @GET("https://api.example/appManage/api/configAll/getConfigAll")
+    Observable<HttpResult<Object>> getConfigs();
+
+    @POST("https://api.example/appManage/api/users/wxUserLogin")
+    Observable<HttpResult<LoginBean>> getLogin(@QueryMap Map<String, Object> params);
+}

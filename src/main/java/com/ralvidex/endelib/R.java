@@ -1,0 +1,6 @@
+package com.ralvidex.endelib;
+
+public final class R {
+    private R() {
+    }
+}
