@@ -172,8 +172,8 @@ public class AdHelp {
         if (AdConstants.getAdBean().isAdSwitch() && adBannerSet.isAdMainPageSwitch()) {
             // Shares lastShowBannerTime and bannerNumber with showBanner, so main-page and
             // other-page calls count toward the same interval and counter.
-            if (System.currentTimeMillis() - lastShowBannerTime >= adBannerSet.getAdOtherPageTimeOff()) {
-                if (bannerNumber >= adBannerSet.getAdOtherPageFrequency()) {
+            if (System.currentTimeMillis() - lastShowBannerTime >= adBannerSet.getAdMainPageTimeOff()) {
+                if (bannerNumber >= adBannerSet.getAdMainPageFrequency()) {
                     new CsjBannerHelp(activity)
                             .setBannerContainer(container)
                             .showBanner(Gravity.BOTTOM);
@@ -263,10 +263,10 @@ public class AdHelp {
      */
     public static void showFeed(Activity activity, LinearLayout container) {
         if (AdConstants.getAdBean().isAdSwitch() && AdConstants.getAdBean().getAdFeedSet().isAdSwitch()) {
-            AdBean.AdSetInfo adCpSet = AdConstants.getAdBean().getAdCpSet();
+            AdBean.AdSetInfo adFeedSet = AdConstants.getAdBean().getAdFeedSet();
 
-            int maxNumber = adCpSet.getMaxForDay();
-            if (maxNumber > 0 && feedNumber >= adCpSet.getAdOtherPageMaxForDay()) {
+            int maxNumber = adFeedSet.getMaxForDay();
+            if (maxNumber > 0 && feedNumber >= maxNumber) {
                 AdLog.d("Feed广告播放次数已达本次启动最大值");
                 return;
             } else {
@@ -275,7 +275,7 @@ public class AdHelp {
                 feedNumber++;
             }
 
-            final int feedFrequency = adCpSet.getFrequency();
+            final int feedFrequency = adFeedSet.getFrequency();
             if (feedNumber % feedFrequency != 0) {
                 AdLog.d("Feed广告频率限制，本次跳过");
                 return;

@@ -108,8 +108,7 @@ public class AdPermissionUtils {
             } else {
                 //没有安装未知来源应用的权限
                 AdPermissionUtils.permissionCallback = permissionCallback;
-                // The stored callback is not called by the result handlers shown here for
-                // REQUEST_CODE_APP_INSTALL; the caller must re-check on return.
+                // The stored callback is called from onActivityResult with REQUEST_CODE_APP_INSTALL.
                 startInstallPermissionSettingActivity(context);
             }
         }else {
@@ -122,10 +121,10 @@ public class AdPermissionUtils {
      */
     @Deprecated
     public static void onActivityResult(int requestCode, int resultCode) {
-       // Only results under REQUEST_CODE reach the callback, so the install settings result
-       // (REQUEST_CODE_APP_INSTALL) is ignored here.
+       // Results under REQUEST_CODE and the install settings result (REQUEST_CODE_APP_INSTALL)
+       // reach the callback.
        if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == REQUEST_CODE) {
+            if (requestCode == REQUEST_CODE || requestCode == REQUEST_CODE_APP_INSTALL) {
                 permissionCallback.callback(true);
             }
         }

@@ -63,9 +63,8 @@ public class CsjVideoHelp {
 
             @Override
             public void onError(int i, String s) {
-                // A load error never reaches IVideo; the caller gets a result only through
-                // onAdClose.
                 AdLog.d("CSJ视频加载错误:" + i + " -- " + s);
+                iVideo.result(false, s);
             }
 
             @Override
@@ -76,9 +75,9 @@ public class CsjVideoHelp {
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
                 AdLog.d("CSJ视频加载 onRewardVideoCached");
-                // Does not show the ad if the activity is gone or finishing, and IVideo is then
-                // never called.
+                // Does not show the ad if the activity is gone or finishing; IVideo then gets false.
                 if (mActivityWeak == null || mActivityWeak.get() == null || mActivityWeak.get().isFinishing()){
+                    iVideo.result(false, "页面已关闭");
                     return;
                 }
                 mttRewardVideoAd = ttRewardVideoAd;

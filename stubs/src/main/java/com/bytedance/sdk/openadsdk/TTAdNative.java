@@ -1,13 +1,13 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -114,21 +114,23 @@ public class TTAdNative {
     }
 
     /**
-     * Shows a placeholder video over the whole activity: shown at once, clicked on a tap,
-     * completed after PLAY_MILLIS; the control skips (before completion) and closes.
+     * Shows a placeholder video in a full-screen window above the activity (and its dialogs):
+     * shown at once, clicked on a tap, completed after PLAY_MILLIS; the control skips (before
+     * completion) and closes.
      */
     static void playFullScreen(Activity activity, Runnable shown, Runnable clicked, Runnable completed,
                                Runnable skipped, Runnable closed) {
+        Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout frame = new FrameLayout(activity);
         TextView ad = adView(activity);
         ad.setOnClickListener(v -> clicked.run());
         TextView close = closeView(activity, "跳过");
         boolean[] complete = {false};
         close.setOnClickListener(v -> {
-            if (frame.getParent() == null) {
+            if (!window.isShowing()) {
                 return;
             }
-            ((ViewGroup) frame.getParent()).removeView(frame);
+            window.dismiss();
             if (!complete[0]) {
                 skipped.run();
             }
@@ -136,10 +138,12 @@ public class TTAdNative {
         });
         frame.addView(ad, new FrameLayout.LayoutParams(-1, -1));
         frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        activity.getWindow().addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
+        window.setContentView(frame);
+        window.setCancelable(false);
+        window.show();
         shown.run();
         main().postDelayed(() -> {
-            if (frame.getParent() != null) {
+            if (window.isShowing()) {
                 complete[0] = true;
                 close.setText("关闭");
                 completed.run();
