@@ -191,6 +191,7 @@ public class AdHelp {
     private static long lastShowCpTime = 0;
     private static int cpNumber = 0;
     private static int cpMainNumber = 0;
+    private static int cpShowNumber = 0;
 
     /**
      * 显示插屏广告，方法内已判断开关状态，频次限制、最大播放次数限制等，不要添加额外的限制
@@ -218,7 +219,7 @@ public class AdHelp {
         boolean isSwitch = isMainPage ? adCpSet.isAdMainPageSwitch() : adCpSet.isAdOtherPageSwitch();
         if (AdConstants.getAdBean().isAdSwitch() && isSwitch) {
             int maxNumber = isMainPage ? adCpSet.getAdMainPageMaxForDay() : adCpSet.getAdOtherPageMaxForDay();
-            if (maxNumber > 0 && cpNumber >= maxNumber) {
+            if (maxNumber > 0 && cpShowNumber >= maxNumber) {
                 AdLog.d("插屏广告播放次数已达本次启动最大值");
                 return false;
             }
@@ -241,6 +242,7 @@ public class AdHelp {
 
             // Only the counter of the page type that just showed an ad is reset.
             lastShowCpTime = System.currentTimeMillis();
+            cpShowNumber++;
             if (isMainPage) {
                 cpMainNumber = 0;
             } else {
