@@ -75,8 +75,8 @@ public class TTNativeExpressAd {
         listener.onRenderSuccess(frame, width, height);
     }
 
+    /** The placeholder holds nothing to release. */
     public void destroy() {
-        listener = null;
     }
 
     public interface ExpressAdInteractionListener {
