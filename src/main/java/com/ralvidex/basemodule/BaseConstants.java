@@ -6,6 +6,8 @@ import com.ralvidex.basemodule.mode.BaseSetInfo;
 import com.ralvidex.basemodule.utils.GsonUtils;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
+import okhttp3.HttpUrl;
+
 /**
  * Holds app-wide defaults that initBaseSetInfo can replace with values from the server config.
  */
@@ -62,8 +64,8 @@ public class BaseConstants {
             YSZC = info.getInfo().getPrivacyPath();
         if (!TextUtils.isEmpty(info.getInfo().getWeiXin()))
             KF_WX = info.getInfo().getWeiXin();
-        if (!TextUtils.isEmpty(info.getInfo().getWeiXin()))
-            KF_TELL = info.getInfo().getWeiXin();
+        if (!TextUtils.isEmpty(info.getInfo().getTel()))
+            KF_TELL = info.getInfo().getTel();
         // The config is stored before the ad sync and the save, so getBaseSetInfo returns it even
         // while those steps run.
         baseSetInfo = baseSetInfoA;
@@ -72,13 +74,27 @@ public class BaseConstants {
     }
 
     /**
-     * Restores the config from preferences on first use. When nothing is saved, "{}" is parsed,
-     * and the built-in defaults stay in place.
+     * Restores the config from preferences on first use. When nothing is saved, an empty info is
+     * parsed, and the built-in defaults stay in place.
      */
     public static BaseSetInfo getBaseSetInfo() {
         if (baseSetInfo == null)
-            initBaseSetInfo(GsonUtils.fromJson(SharedPrefUtil.getString("baseSetInfo", "{}"), BaseSetInfo.class));
+            initBaseSetInfo(GsonUtils.fromJson(SharedPrefUtil.getString("baseSetInfo", "{\"info\":{\"info\":{}}}"), BaseSetInfo.class));
 
         return baseSetInfo;
+    }
+
+    /**
+     * 服务器地址设置：系统属性 jlxwzz.server（如 http://127.0.0.1:8080）有值时，替换 url 的协议、主机和端口；
+     * 未设置时原样返回
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("jlxwzz.server");
+        HttpUrl target = server == null || server.isEmpty() ? null : HttpUrl.parse(server);
+        HttpUrl source = HttpUrl.parse(url);
+        if (target == null || source == null) {
+            return url;
+        }
+        return source.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
 import com.ralvidex.basemodule.BaseApplication;
+import com.ralvidex.basemodule.BaseConstants;
 import com.ralvidex.basemodule.request.interceptor.HeaderInterceptor;
 
 import java.io.IOException;
@@ -77,7 +78,7 @@ public class HttpUtil {
     public static void basePost(AppCompatActivity activity, String url, RequestBody requestBody, HttpRequestCallback httpRequestCallback) {
         weakReference = new WeakReference<>(activity);
         Request.Builder builder = new Request.Builder();
-        builder.url(url);
+        builder.url(BaseConstants.serverUrl(url));
         // A null body is sent as an empty form, because OkHttp's post() needs a body.
         if (requestBody == null) {
             requestBody = new FormBody.Builder()
@@ -140,7 +141,7 @@ public class HttpUtil {
      */
     public static void basePost(String url, RequestBody requestBody, HttpRequestCallback httpRequestCallback) {
         Request.Builder builder = new Request.Builder();
-        builder.url(url);
+        builder.url(BaseConstants.serverUrl(url));
         if (requestBody == null) {
             requestBody = new FormBody.Builder()
                     .build();
@@ -184,7 +185,7 @@ public class HttpUtil {
         weakReference = new WeakReference<>(activity);
         Request.Builder builder = new Request.Builder();
         HeaderInterceptor.addHead(BaseApplication.getApp(), "vivo", builder);
-        Request request = builder.url(url).get().build();
+        Request request = builder.url(BaseConstants.serverUrl(url)).get().build();
         Call call = getInstant().newCall(request);
         LifecycleEventObserver lifecycleEventObserver = addLifecycle(activity, call);
         call.enqueue(new Callback() {

@@ -3,6 +3,7 @@ package com.ralvidex.basemodule.request;
 import android.content.Context;
 
 import com.ralvidex.basemodule.BaseApplication;
+import com.ralvidex.basemodule.BaseConstants;
 import com.ralvidex.basemodule.request.interceptor.HeaderInterceptor;
 import com.ralvidex.basemodule.request.interceptor.LoggerInterceptor;
 import com.ralvidex.basemodule.request.interceptor.RequestInterceptor;
@@ -46,7 +47,7 @@ public class HttpRetrofit {
         }
         retrofit = new Retrofit.Builder()
                 .client(builder.build()) //设置okHttp客户端okHttpClient
-                .baseUrl("https://api.example/appManage/")//主机地址
+                .baseUrl(BaseConstants.serverUrl("https://api.example/appManage/"))//主机地址
                 .addConverterFactory(GsonConverterFactory.create())//数据解析
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//rxjava代理
                 .build();

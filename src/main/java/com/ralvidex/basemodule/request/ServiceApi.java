@@ -18,17 +18,17 @@ import retrofit2.http.QueryMap;
 public interface ServiceApi {
 
     /**
-     * Full URLs here override the base URL set in HttpRetrofit.
+     * Paths are relative to the base URL set in HttpRetrofit.
      */
-    @GET("https://api.example/appManage/api/configAll/getConfigAll")
+    @GET("api/configAll/getConfigAll")
     Observable<HttpResult<BaseSetInfo>> getConfig();
 
     /**
      * Same path as getConfig; only the declared result type differs.
      */
-    @GET("https://api.example/appManage/api/configAll/getConfigAll")
+    @GET("api/configAll/getConfigAll")
     Observable<HttpResult<Object>> getConfigs();
 
-    @POST("https://api.example/appManage/api/users/wxUserLogin")
+    @POST("api/users/wxUserLogin")
     Observable<HttpResult<LoginBean>> getLogin(@QueryMap Map<String, Object> params);
 }

@@ -100,8 +100,8 @@ public class AutoUpDataUtil {
             public void complete(boolean state, String error, File file, DownloadUtils.DownloadSet downloadSet) {
                 mActivity.runOnUiThread(()->{
                     mActivity.hideLoadView();
-                    SharedPrefUtil.saveBoolean(""+upDataInfo.getVersionCode(),true);
                     if(state) {
+                        SharedPrefUtil.saveBoolean(""+upDataInfo.getVersionCode(),true);
                         LazyUtils.openApk(mActivity, file);
                     }else {
                         ToastUtil.showToast(mActivity.getResources()

@@ -89,8 +89,7 @@ public class PermissionUtils {
             } else {
                 permissionCallback = onPermissionCallback;
                 // REQUEST_CODE is changed as a side effect. The settings screen result arrives in
-                // the host's onActivityResult, which here handles only the folder and manage
-                // codes.
+                // the host's onActivityResult, which passes it on to onActivityResult here.
                 REQUEST_CODE = REQUEST_CODE_APP_INSTALL;
                 Uri packageURI = Uri.parse("package:" + activity.getPackageName());
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
@@ -226,6 +225,9 @@ public class PermissionUtils {
                 permissionCallback.callback(checkExternalPermissionFor30(activity));
                 permissionCallback = null;
             }
+        } else if (requestCode == REQUEST_CODE_APP_INSTALL && permissionCallback != null) {
+            permissionCallback.callback(activity.getPackageManager().canRequestPackageInstalls());
+            permissionCallback = null;
         }
     }
 

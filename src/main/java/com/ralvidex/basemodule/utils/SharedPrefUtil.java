@@ -37,11 +37,10 @@ public class SharedPrefUtil {
 
     public static void init(Context context, String spName, int mode) {
         SharedPreferences preferences = context.getSharedPreferences(spName, mode);
-        // The migration runs only when the file has entries. Clearing it afterwards means later
-        // starts skip the import and do not overwrite newer MMKV values.
+        // The migration runs only when the file has entries. The file is kept, because
+        // AdSharedPrefUtil still keeps its values (e.g. the daily unlock times) in it.
         if (preferences != null && !preferences.getAll().isEmpty()) {
             MMKV.defaultMMKV().importFromSharedPreferences(preferences);
-            preferences.edit().clear().apply();
         }
     }
 
