@@ -1,0 +1,70 @@
+package com.ralvidex.basemodule;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** Test helpers of the base module: a plain page, a looper wait and a one-path local HTTP server. */
+public class BaseTestSupport {
+
+    public static class TestActivity extends BaseActivity {
+        @Override
+        public int getContentView() {
+            return 0;
+        }
+
+        @Override
+        public LinearLayoutCompat getBannerAdBox() {
+            return null;
+        }
+
+        @Override
+        public void init() {
+        }
+
+        @Override
+        protected void initView() {
+        }
+
+        @Override
+        protected void initData() {
+        }
+    }
+
+    /** Idles the main looper until cond holds; fails after 10 s. */
+    public static void await(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(cond.getAsBoolean());
+    }
+
+    public static volatile Headers lastHeaders;
+
+    /** Starts a server on 127.0.0.1 (free port) answering path with status and body. */
+    public static HttpServer server(String path, int status, String body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        server.createContext(path, exchange -> {
+            lastHeaders = exchange.getRequestHeaders();
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+}
