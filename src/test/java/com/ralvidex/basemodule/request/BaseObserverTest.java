@@ -55,7 +55,7 @@ public class BaseObserverTest {
     @Test
     public void serverFailureGivesItsCodeAndMessageAndNetworkErrorGivesMinusOne() throws Exception {
         HttpServer server = BaseTestSupport.server("/appManage/api/configAll/getConfigAll", 200,
-                "{\"code\":1000,\"msg\":\"配置不存在\",\"data\":\"\"}");
+                "{\"code\":1000,\"msg\":\"配置不存在\"}");
         qryConfig(server);
         assertEquals("1000 配置不存在", log.get(0));
 

@@ -41,7 +41,7 @@ public class AutoUpDataUtilTest {
         try {
             TestActivity activity = updateTo(90, "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
             Intent[] install = new Intent[1];
-            BaseTestSupport.await(() -> (install[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            BaseTestSupport.await(() -> (install[0] = shadowOf(activity).peekNextStartedActivity()) != null);
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
             assertEquals("application/vnd.android.package-archive", install[0].getType());
             assertEquals("com.dallevex.jlxwzz.fileprovider", install[0].getData().getAuthority());
