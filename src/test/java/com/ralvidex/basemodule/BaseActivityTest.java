@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Process;
 
 import com.ralvidex.basemodule.BaseTestSupport.TestActivity;
+import com.ralvidex.basemodule.utils.ToastUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +33,13 @@ public class BaseActivityTest {
     @Test
     public void doubleBackExits() {
         TestActivity activity = start(BaseActivity.EXIT_TYPE_DOUBLE_CLICK);
+        ToastUtil.showToast("-"); // loads the toast once, so that the two presses come within the second
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.base_message_14), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(activity.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
