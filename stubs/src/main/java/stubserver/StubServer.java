@@ -171,7 +171,7 @@ public class StubServer implements HttpHandler {
                 } else {
                     String tag = Integer.toHexString(openid.hashCode());
                     r.addProperty("openid", openid);
-                    r.addProperty("nickname", "微信用户" + tag);
+                    r.addProperty("nickname", "用户" + tag);
                     r.addProperty("sex", 1);
                     r.addProperty("headimgurl", base + "/appManage/img/head-" + tag + ".png");
                     r.add("privilege", new JsonArray());
