@@ -1,0 +1,24 @@
+package com.dallevex.jlxwzz;
+
+import com.dallevex.jlxwzz.bean.DongsAcupointListBean;
+import com.ralvidex.ad.csj.TTAdManagerHolder;
+import com.ralvidex.basemodule.BaseApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyApplication extends BaseApplication {
+
+    //当前播放课程的视频地址，"" 表示没有视频（主页悬浮窗据此播放）
+    public static String payUil = "";
+
+    //董氏奇穴列表，董氏奇穴各页按下标读取
+    public static List<DongsAcupointListBean> DongListData = new ArrayList<>();
+
+    /**
+     * 读取服务端配置之后调用：按配置初始化第三方 sdk
+     */
+    public static void initSdk() {
+        TTAdManagerHolder.init(getApp());
+    }
+}
