@@ -37,7 +37,10 @@ public class HttpRetrofit {
         // Requests ignore any system proxy setting.
         builder.proxy(Proxy.NO_PROXY);
         // Only the connect timeout is set to 30 seconds; read and write keep OkHttp's defaults.
+        // The server setting is read at each request, so it applies to a client built before it was set.
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(BaseConstants.serverUrl(chain.request().url().toString())).build()))
                 .addInterceptor(new HeaderInterceptor(context))
                 .addInterceptor(new LoggerInterceptor());
         // Interceptors run in the order added, so the header and logger interceptors see the
@@ -47,7 +50,7 @@ public class HttpRetrofit {
         }
         retrofit = new Retrofit.Builder()
                 .client(builder.build()) //设置okHttp客户端okHttpClient
-                .baseUrl(BaseConstants.serverUrl("https://api.example/appManage/"))//主机地址
+                .baseUrl("https://api.example/appManage/")//主机地址
                 .addConverterFactory(GsonConverterFactory.create())//数据解析
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//rxjava代理
                 .build();

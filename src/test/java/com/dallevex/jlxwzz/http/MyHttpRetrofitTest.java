@@ -14,7 +14,6 @@ import com.ralvidex.basemodule.mode.HttpResult;
 import com.ralvidex.basemodule.mode.LoginBean;
 import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.request.HttpRetrofit;
-import com.ralvidex.basemodule.request.HttpRetrofitHelp;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.After;
@@ -54,22 +53,13 @@ public class MyHttpRetrofitTest {
     @Before
     public void setUp() {
         TestServer.start();
-        freshClient();
         SharedPrefUtil.outLogin();
     }
 
     @After
     public void tearDown() {
         TestServer.start();
-        freshClient();
         SharedPrefUtil.outLogin();
-    }
-
-    /** The client is built once with the setting of that moment: drop it and the cached proxies. */
-    private static void freshClient() {
-        ReflectionHelpers.setStaticField(HttpRetrofit.class, "httpRetrofit", null);
-        ReflectionHelpers.setStaticField(HttpRetrofitHelp.class, "serviceApi", null);
-        ReflectionHelpers.setStaticField(MyHttpRetrofit.class, "serviceApi", null);
     }
 
     /** Runs one call and waits for its answer: {0, data} or {code, message}. */
@@ -163,7 +153,6 @@ public class MyHttpRetrofitTest {
     @Test
     public void withoutTheSettingTheCodesOwnServerIsAsked() {
         System.clearProperty("jlxwzz.server");
-        freshClient();
         Retrofit retrofit = ReflectionHelpers.getField(HttpRetrofit.getInstance(), "retrofit");
         AtomicReference<String> url = new AtomicReference<>();
         // the app's client with its interceptors, ending in one that records the request instead of sending it

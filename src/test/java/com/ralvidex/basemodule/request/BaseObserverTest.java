@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -24,10 +23,7 @@ public class BaseObserverTest {
 
     @Before
     @After
-    public void freshClient() {
-        // the client is built once per process with the server setting of that moment
-        ReflectionHelpers.setStaticField(HttpRetrofit.class, "httpRetrofit", null);
-        ReflectionHelpers.setStaticField(HttpRetrofitHelp.class, "serviceApi", null);
+    public void restoreSetting() {
         if (saved == null) System.clearProperty("jlxwzz.server");
         else System.setProperty("jlxwzz.server", saved);
     }
