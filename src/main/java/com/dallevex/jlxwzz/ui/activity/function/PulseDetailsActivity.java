@@ -125,12 +125,11 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
 
     //取消收藏
     private void getDelTranslate() {
+        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 ToastUtil.showToast("取消成功");
-                // A collect made on this screen does not set collectId, so uncollecting it
-                // afterwards sends the id held from loading, which may be empty.
                 isColl = false;
                 binding.ivCollect.setImageResource(R.mipmap.collect_no_icon);
             }
@@ -151,6 +150,7 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
             @Override
             public void onSuccess(Object result) {
                 ToastUtil.showToast("收藏成功");
+                collectId = String.valueOf(result);
                 isColl = true;
                 binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
             }
@@ -166,10 +166,8 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
      * 保存历史记录
      */
     private void addHistory(String str, int type) {
-        // History is read from the key "history" but written to "DataHistory"; the two keys
-        // differ.
         String format = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis()));
-        String history = SharedPrefUtil.getHistory("history");
+        String history = SharedPrefUtil.getHistory("DataHistory");
 
         if (TextUtils.isEmpty(history)) {
             historyBeanList = new ArrayList<>();

@@ -114,9 +114,7 @@ public class TcmTerminologyActivity extends BaseViewBindingActivity<ActivityTcmT
 
                 for (int i = 0; i < tcmDataBeanList.size(); i++) {
 
-                    // Looks up the category by id but writes the result at the position that was
-                    // tapped. This assumes the list order did not change while the request was in
-                    // flight.
+                    // Looks up the category by id and writes the result at the index found.
                     if (tcmDataBeanList.get(i).getId() == typeId) {
 
                         tcmDataBean.setId(tcmDataBeanList.get(i).getId());
@@ -125,7 +123,7 @@ public class TcmTerminologyActivity extends BaseViewBindingActivity<ActivityTcmT
                         tcmDataBean.setList(tcmTerminologyPageBean.getList());
                         tcmDataBean.setTotal(tcmTerminologyPageBean.getTotal());
 
-                        tcmDataBeanList.set(position, tcmDataBean);
+                        tcmDataBeanList.set(i, tcmDataBean);
                         break;
                     }
                 }

@@ -66,8 +66,7 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
         isColl = getIntent().getBooleanExtra("isCollect", false);
         if (isColl) {
             binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
-            // The collect id is taken only when the term is already a favourite. Otherwise it
-            // stays "" until a removal would need it.
+            // The collect id is taken from the intent only when the term is already a favourite.
             collectId = getIntent().getStringExtra("collectId");
 
         } else {
@@ -109,6 +108,7 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
      * 取消收藏
      */
     private void getDelTranslate() {
+        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -134,9 +134,7 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
                     @Override
                     public void onSuccess(Object o) {
                         ToastUtil.showToast("收藏成功");
-                        // Removing the favourite needs collectId, but it is not updated from this
-                        // response. After adding, a removal still sends the old value, which is ""
-                        // when the term started out as not a favourite.
+                        collectId = String.valueOf(o);
                         isColl = true;
                         binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
                     }
@@ -162,9 +160,7 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
         String time = dateFormat.format(now);
 
 
-        // The list is read from the "history" key but saved under "DataHistory", so each call
-        // starts from what is stored under "history".
-        String History = SharedPrefUtil.getHistory("history");
+        String History = SharedPrefUtil.getHistory("DataHistory");
 
         if (TextUtils.isEmpty(History)) {
             historyBeanList = new ArrayList<>();

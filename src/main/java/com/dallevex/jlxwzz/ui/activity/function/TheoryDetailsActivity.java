@@ -112,6 +112,7 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
     private boolean isColl;
 
     private void getDelTranslate() {
+        if (TextUtils.isEmpty(collectId)) return;
         // Removal is keyed by collectId, not by the entry id. Failures are ignored, so the icon
         // and isColl stay unchanged.
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
@@ -136,6 +137,7 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
             @Override
             public void onSuccess(Object data) {
                 ToastUtil.showToast("收藏成功");
+                collectId = String.valueOf(data);
                 isColl = true;
                 binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
             }
@@ -157,7 +159,7 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         Date date = new Date(System.currentTimeMillis());//系统当前时间
         String curTime = simpleDateFormat.format(date);
-        String history = SharedPrefUtil.getHistory("history");
+        String history = SharedPrefUtil.getHistory("DataHistory");
         boolean s = true;
         int existingIndex = -1;
         // An empty or missing history starts a fresh list instead of being parsed.

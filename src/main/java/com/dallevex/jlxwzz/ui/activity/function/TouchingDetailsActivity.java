@@ -89,6 +89,7 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
     private boolean isColl;
     private String collectId = "";
     private void getDelTranslate() {
+        if (TextUtils.isEmpty(collectId)) return;
         // Removal uses collectId. On failure, the state and icon are left as they were.
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
@@ -110,6 +111,7 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
             @Override
             public void onSuccess(Object data) {
                 ToastUtil.showToast("收藏成功");
+                collectId = String.valueOf(data);
                 isColl = true;
                 binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
             }
@@ -129,7 +131,7 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
         Date date = new Date(System.currentTimeMillis());//系统当前时间
         String curTime = simpleDateFormat.format(date);
-        String history = SharedPrefUtil.getHistory("history");
+        String history = SharedPrefUtil.getHistory("DataHistory");
         boolean s = true;
         int existingIndex = -1;
         if (TextUtils.isEmpty(history)) {
