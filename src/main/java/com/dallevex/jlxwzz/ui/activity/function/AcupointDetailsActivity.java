@@ -100,9 +100,7 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
         Date date = new Date(System.currentTimeMillis());
         String datetime = formatter.format(date);
 
-        // Reads under "history" but writes under "DataHistory", so a save here is never read back
-        // by this method.
-        String str = SharedPrefUtil.getHistory("history");
+        String str = SharedPrefUtil.getHistory("DataHistory");
 
         if (TextUtils.isEmpty(str)) {
             historyBeanList = new ArrayList<>();
@@ -217,10 +215,10 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
     private String collectId = "";
 
     /**
-     * Removes the collect using collectId. After a collect made on this screen through getColl,
-     * collectId is still "" because getColl never stores an id.
+     * Removes the collect using collectId, loaded with the details or returned by getColl.
      */
     private void getDelTranslate() {
+        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -248,6 +246,7 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
                     @Override
                     public void onSuccess(Object o) {
                         ToastUtil.showToast("收藏成功");
+                        collectId = String.valueOf(o);
 
                         isColl = true;
                         binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);

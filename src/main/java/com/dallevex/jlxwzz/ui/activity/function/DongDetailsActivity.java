@@ -32,6 +32,7 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
     private String collectId = "";
     private List<HistoryBean> historyBeanList = new ArrayList<>();
     private int id;
+    private String title;
 
     public static void start(Context context, String id) {
         Intent activity = new Intent(context, DongDetailsActivity.class);
@@ -78,7 +79,8 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
         MyHttpRetrofit.getDongsAcupoint(id, new BaseObserver<DongDetailsBean>() {
             @Override
             public void onSuccess(DongDetailsBean dongDetailsBeans) {
-                binding.tvName.setText(dongDetailsBeans.getTitle());
+                title = dongDetailsBeans.getTitle();
+                binding.tvName.setText(title);
                 String url = "";
                 List<DongDetailsBean.ContentDTO> content = dongDetailsBeans.getContent();
                 for (int i = 0; i < content.size(); i++) {
@@ -105,9 +107,8 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
                 List<DongDetailsBean.ContentDTO.ListDTO> list1 = contentDTO.getList();
                 binding.tvTitle.setText(list1.get(0).getTitle());
                 binding.tvValue.setText(list1.get(0).getValue());
-                // isColl follows the server's flag; collectId is only set when the item is already
-                // collected, so a delete after a fresh add in this screen sends the id left from
-                // before.
+                // isColl follows the server's flag; collectId is set here when the item is already
+                // collected, or by getColl after a fresh add.
                 isColl = dongDetailsBeans.isIsccollect();
                 if (dongDetailsBeans.isIsccollect()) {
                     binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
@@ -131,6 +132,7 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
     private ContentListAdapter adapter;
 
     private void getDelTranslate() {
+        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -147,14 +149,14 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
     }
 
     private void getColl() {
-        // The title extra is read here, though start() only puts "id", so the name sent with the
-        // collect request can be null.
-        String intent = getIntent().getStringExtra("title");
+        // start() only puts "id", so the collect is named by the loaded bean's title.
+        String intent = title;
         // the id extra is passed as a string, so use the parsed field value
         MyHttpRetrofit.addCollect(String.valueOf(id), intent, 2, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 ToastUtil.showToast("收藏成功");
+                collectId = String.valueOf(o);
                 isColl = true;
                 binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
 
@@ -172,9 +174,7 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String staffDate = formatter.format(curDate);
-        // History is read from the "history" key but every branch below saves to "DataHistory", so
-        // entries added here are not read back by this method.
-        String history = SharedPrefUtil.getHistory("history");
+        String history = SharedPrefUtil.getHistory("DataHistory");
         if (TextUtils.isEmpty(history)) {
             historyBeanList = new ArrayList<>();
         } else {
