@@ -424,7 +424,7 @@ public class StubServer implements HttpHandler {
             if (!s(p, "name").isEmpty()) u.addProperty("userName", s(p, "name"));
             if (!s(p, "img").isEmpty()) u.addProperty("img", s(p, "img"));
             u.addProperty("updateTime", now());
-        } else if (!userId.isEmpty()) {
+        } else if (num(userId, 0) > 0) { // 0: a device that never logged in
             u = users.get(num(userId, 0));
             if (u == null) throw new Fail("用户不存在");
         } else {

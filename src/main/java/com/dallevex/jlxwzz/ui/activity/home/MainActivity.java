@@ -191,7 +191,8 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
      * 显示悬浮窗
      */
     private void showFloatingWindow() {
-        // Each call makes a new window; an earlier one is not dismissed here.
+        // A window already shown is closed first, so only one plays.
+        if (mFloatingWindow != null) mFloatingWindow.dismiss();
         mFloatingWindow = new FloatingWindow();
         View floatView = initFloatView();
         mFloatingWindow.showFloatingWindowView(this, floatView);
@@ -270,10 +271,10 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
     }
 
     /**
-     * The userId argument is not sent; userLogin takes only the observer.
+     * Logs in again as the stored user; a device without one gets a new guest account.
      */
     private void login(String userId) {
-        MyHttpRetrofit.userLogin(new BaseObserver<LoginBean>() {
+        MyHttpRetrofit.login(userId, new BaseObserver<LoginBean>() {
             @Override
             public void onSuccess(LoginBean loginBean) {
                 SharedPrefUtil.saveLoginInfo(loginBean);
