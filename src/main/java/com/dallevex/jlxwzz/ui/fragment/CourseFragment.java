@@ -183,7 +183,7 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
 
     /**
      * Set to true once a page comes back empty; after that load-more only shows the end toast. A
-     * new search does not reset it or pageNum.
+     * new search resets it and pageNum.
      */
     private boolean isLoadMore = false;
     private int pageNum = 1;
@@ -199,8 +199,10 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
 
     //结果信息
     private void getResult(String s) {
-        // A new search keeps the current pageNum, so after paging a fresh query starts from that
-        // later page, not page 1.
+        // A new search starts again from page 1 with an empty list.
+        pageNum = 1;
+        isLoadMore = false;
+        dataList.clear();
         binding.searchHotLayout.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);
         content = s;
@@ -236,7 +238,6 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
             @Override
             public void onSuccess(CoursePageBean bean) {
                 // 结果进行更新
-                dataList.clear();
                 if (bean.getList().size() != 0) {
                     if (dataList.size() == 0) {
                         dataList.addAll(bean.getList());

@@ -85,9 +85,8 @@ public class CourseHistoryActivity extends BaseViewBindingActivity<ActivityCours
 
     @Override
     protected void initData() {
-        // Pull-to-refresh is turned off, so only load-more pages the data. Nothing is requested
-        // until the first load-more, which asks for page 2 because pageNum starts at 1 and is
-        // incremented before the request.
+        // Pull-to-refresh is turned off, so only load-more pages the data after page 1, which is
+        // requested on open.
         binding.personalDynamicPullRefresh.setCanRefresh(false);
         binding.personalDynamicPullRefresh.setRefreshListener(new BaseRefreshListener() {
             @Override
@@ -113,6 +112,7 @@ public class CourseHistoryActivity extends BaseViewBindingActivity<ActivityCours
                 }, 1000);
             }
         });
+        getSearchCourseData();
     }
 
     private int pageNum = 1; // 当前搜索的页数
@@ -125,13 +125,10 @@ public class CourseHistoryActivity extends BaseViewBindingActivity<ActivityCours
 
     private List<CourseHistoryPageBean.ListDTO> dataList = new ArrayList<>();
     private void getSearchCourseData() {
-        // Requests 30 per page. dataList is cleared first, so each page replaces the shown items
-        // instead of appending, and the append branch below is never reached.
+        // Requests 30 per page; each page is appended to the shown items.
         MyHttpRetrofit.getCourseHistoryPage(pageNum, 30, new BaseObserver<CourseHistoryPageBean>() {
             @Override
             public void onSuccess(CourseHistoryPageBean o) {
-                dataList.clear();
-
                 // An empty page leaves the adapter as it was, but marks the end of the data.
                 if(o.getList().size() != 0) {
                     if(dataList.size() == 0) {
@@ -149,11 +146,10 @@ public class CourseHistoryActivity extends BaseViewBindingActivity<ActivityCours
                     isLoadMore = true;
                 }
 
-                // Shows the empty placeholder whenever the returned page is empty, even if earlier
-                // items are still in the adapter.
+                // Shows the empty placeholder when no items have been loaded at all.
                 if (dataList.size() == 0) {
                     binding.defaultLayout.setVisibility(View.VISIBLE);
-                    o.setList(dataList);
+                    adapter.setList(dataList);
                 } else {
                     binding.defaultLayout.setVisibility(View.GONE);
                 }

@@ -85,10 +85,12 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
             @Override
             public void onItemClick(CoursePageBean.ListDTO item, int position) {
                 binding.videoName.setText(item.getTitle());
-                // Switching to another course plays the first URL in its video list. courseId and
-                // payUil are not changed, so progress is still reported against the course that
-                // was opened.
-                binding.jzVideo.setUp(item.getResource().getVideo().get(0)
+                // Switching to another course plays the first URL in its video list; progress is
+                // then reported against that course.
+                courseId = item.getCourseId();
+                videoUrl = item.getResource().getVideo().get(0);
+                MyApplication.payUil = videoUrl;
+                binding.jzVideo.setUp(videoUrl
                         , "");
 
                 binding.jzVideo.startVideo();
