@@ -55,14 +55,14 @@ public class CourseVideoTest {
         TestServer.await(done::get);
     }
 
-    static View item(RecyclerView rv, int position) {
+    public static View item(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static void pullUp(PullToRefreshLayout layout) {
+    public static void pullUp(PullToRefreshLayout layout) {
         layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 600, 0));
         layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 100, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -138,5 +138,6 @@ public class CourseVideoTest {
             return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, history.binding.defaultLayout.getVisibility());
     }
 }
