@@ -8,7 +8,6 @@ import com.tencent.mmkv.MMKV;
 import com.ralvidex.basemodule.mode.LoginBean;
 
 import java.util.Calendar;
-import java.util.HashSet;
 
 /**
  * Key-value storage backed by MMKV's default instance. init must run before any other method.
@@ -178,10 +177,10 @@ public class SharedPrefUtil {
     }
 
     /**
-     * Writes an empty string set under the key instead of removing it.
+     * Writes an empty string under the key, which getHistory reads as no history.
      */
     public static void clearHistory(String key) {
         MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.encode(key, new HashSet<String>());
+        mmkv.encode(key, "");
     }
 }

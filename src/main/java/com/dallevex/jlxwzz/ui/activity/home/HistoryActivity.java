@@ -26,8 +26,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists the locally stored browsing history; clearing it asks the server and then broadcasts
- * HistoryCancelEvent rather than emptying this list here.
+ * Lists the locally stored browsing history; clearing it asks the server, then empties the local
+ * list and broadcasts HistoryCancelEvent.
  */
 public class HistoryActivity extends BaseViewBindingActivity<ActivityHistoryBinding> {
     private HistoryListAdapter adapter;
@@ -55,12 +55,14 @@ public class HistoryActivity extends BaseViewBindingActivity<ActivityHistoryBind
                         new DialogToolClass.onDeleteDialogClickListener() {
                             @Override
                             public void onAgree() {
-                                // Only a successful server delete posts the event; a failure is
-                                // silent and leaves the shown list unchanged.
+                                // Only a successful server delete empties the list and posts the
+                                // event; a failure is silent and leaves the shown list unchanged.
                                 MyHttpRetrofit.delCourseHistory(new BaseObserver<Object>() {
                                     @Override
                                     public void onSuccess(Object o) {
                                         ToastUtil.showToast("删除成功");
+                                        SharedPrefUtil.clearHistory("DataHistory");
+                                        initData();
                                         EventBus.getDefault().post(new HistoryCancelEvent());
                                     }
 

@@ -61,7 +61,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
      */
     private boolean isLoadMore = false;
     /**
-     * 1-based page index sent with each query; only LoadMore advances it.
+     * 1-based page index sent with each query; LoadMore advances it and getResult resets it.
      */
     private int pageNum = 1;
     /**
@@ -235,8 +235,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
         });
         binding.btClearHistory.setOnClickListener(v -> new HistoryPopup(mContext) {
             public void determine() {
-                // Only the list and the stored key are cleared; the adapter is not given a new
-                // list here.
+                // Only the list and the stored key are cleared; the hidden adapter keeps its rows.
                 history.clear();
                 binding.llHistory.setVisibility(View.GONE);
                 SharedPrefUtil.clearHistory("history");
@@ -301,13 +300,15 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
     }
 
     /**
-     * Switches from the hot/history view to the results view. pageNum is not reset here, so a new
-     * keyword continues from the current page.
+     * Switches from the hot/history view to the results view and starts the keyword from page 1.
      */
     private void getResult(String content) {
         binding.searchHotLayout.setVisibility(View.GONE);
         binding.contentLayout.setVisibility(View.VISIBLE);
         this.content = content;
+        pageNum = 1;
+        isLoadMore = false;
+        dataList.clear();
         getSearchCourseData();
     }
 
@@ -315,10 +316,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
         MyHttpRetrofit.getAcupointPage(content, pageNum, 30, new BaseObserver<AcupointPageBean>() {
             @Override
             public void onSuccess(AcupointPageBean listDTO) {
-                // The list is cleared on every response, so the adapter shows only the latest page
-                // and does not build on earlier ones. The branch below therefore always takes the
-                // addAll path.
-                dataList.clear();
+                // Pages of the same keyword are appended; getResult clears the list for a new one.
                 if (listDTO.getList().size() != 0) {
                     if (dataList.size() == 0) {
                         dataList.addAll(listDTO.getList());

@@ -165,11 +165,13 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
 
 
     /**
-     * Clears and refetches with the current pageNum and isLoadMore, which are not reset here.
+     * Clears and refetches from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DelCollectAll event) {
         dataList.clear();
+        pageNum = 1;
+        isLoadMore = false;
         getSearchData();
     }
 
