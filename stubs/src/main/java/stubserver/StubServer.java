@@ -264,6 +264,7 @@ public class StubServer implements HttpHandler {
                 return r;
             }
             case "meridian/getAcupointList": {
+                if (num(s(p, "type"), 0) < 1) throw new Fail("经络分类不存在");
                 List<JsonObject> points = objs("acupoints", "acupoints");
                 return where(objs("acupoints", "meridians"), "type", s(p, "type")).stream().map(m -> {
                     JsonObject r = new JsonObject(), title = new JsonObject();
