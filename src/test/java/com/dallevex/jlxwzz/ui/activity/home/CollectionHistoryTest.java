@@ -1,0 +1,136 @@
+package com.dallevex.jlxwzz.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dallevex.jlxwzz.Event.DelCollectAll;
+import com.dallevex.jlxwzz.R;
+import com.dallevex.jlxwzz.TestServer;
+import com.dallevex.jlxwzz.adapter.HistoryListAdapter;
+import com.dallevex.jlxwzz.http.MyHttpRetrofit;
+import com.dallevex.jlxwzz.ui.activity.function.AcupointDetailsActivity;
+import com.dallevex.jlxwzz.ui.activity.function.CourseVideoTest;
+import com.dallevex.jlxwzz.ui.fragment.attachment.CollectionAttachmentFragment;
+import com.ralvidex.basemodule.request.BaseObserver;
+import com.ralvidex.basemodule.utils.SharedPrefUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Collections by type with their clearing, and the local browse history with its clearing. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionHistoryTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        ProfileTest.login();
+    }
+
+    private static void collect(String recordId, String title, int type) {
+        AtomicBoolean done = new AtomicBoolean();
+        MyHttpRetrofit.addCollect(recordId, title, type, new BaseObserver<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                done.set(true);
+            }
+
+            @Override
+            public void onFailure(int code, Throwable e) {
+            }
+        });
+        TestServer.await(done::get);
+    }
+
+    /** The page of the given tab, once it has loaded. */
+    private static CollectionAttachmentFragment page(MyCollectionActivity activity, int tab, int count) {
+        activity.binding.tabLayoutConversion.getTabAt(tab).select();
+        String title = ((TextView) activity.binding.tabLayoutConversion.getTabAt(tab)
+                .getCustomView().findViewById(R.id.item_tv)).getText().toString();
+        CollectionAttachmentFragment[] page = new CollectionAttachmentFragment[1];
+        TestServer.await(() -> {
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            activity.getSupportFragmentManager().getFragments().forEach(f -> {
+                if (title.equals(f.getArguments().getString("collection"))) {
+                    page[0] = (CollectionAttachmentFragment) f;
+                }
+            });
+            return page[0] != null && page[0].binding.collectionDataView.getAdapter().getItemCount() == count;
+        });
+        return page[0];
+    }
+
+    @Test
+    public void collectionsListByTypeAndClearingEmptiesThem() {
+        collect("1", "中府", 1);
+        collect("2", "尺泽", 1);
+        collect("7", "黄芪", 10);
+        MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        page(activity, 0, 3); // 全部
+        page(activity, 1, 2); // 经络穴位
+        CollectionAttachmentFragment herbs = page(activity, 8, 1); // 中医药材
+        View row = CourseVideoTest.item(herbs.binding.collectionDataView, 0);
+        assertEquals("黄芪", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("材", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+
+        activity.binding.tvCancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        TestServer.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> herbs.binding.defaultLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page(activity, 0, 0).binding.defaultLayout.getVisibility());
+    }
+
+    @Test
+    public void aDelCollectAllEventReloadsFromPageOne() {
+        collect("1", "中府", 1);
+        MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        CollectionAttachmentFragment all = page(activity, 0, 1);
+        TestServer.await(() -> { // page 2 is empty: the end of the list
+            CourseVideoTest.pullUp(all.binding.personalDynamicPullRefresh);
+            return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
+        });
+        collect("3", "足三里", 1);
+        EventBus.getDefault().post(new DelCollectAll());
+        TestServer.await(() -> all.binding.collectionDataView.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void historyListsTheVisitsAndClearingEmptiesIt() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AcupointDetailsActivity.start(caller, 1, "1", "中府");
+        Robolectric.buildActivity(AcupointDetailsActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        AcupointDetailsActivity.start(caller, 3, "1", "足三里");
+        Robolectric.buildActivity(AcupointDetailsActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        HistoryListAdapter adapter = (HistoryListAdapter) history.binding.contentView.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        View row = CourseVideoTest.item(history.binding.contentView, 0);
+        assertEquals("足三里", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("经", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+
+        history.binding.tvCancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        TestServer.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, adapter.getItemCount());
+        assertEquals(View.VISIBLE, history.binding.defaultLayout.getVisibility());
+        assertEquals("", SharedPrefUtil.getHistory("DataHistory"));
+        assertEquals(View.VISIBLE, Robolectric.buildActivity(HistoryActivity.class).setup().get()
+                .binding.defaultLayout.getVisibility());
+    }
+}

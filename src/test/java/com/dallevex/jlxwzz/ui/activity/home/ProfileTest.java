@@ -1,0 +1,166 @@
+package com.dallevex.jlxwzz.ui.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dallevex.jlxwzz.R;
+import com.dallevex.jlxwzz.TestServer;
+import com.dallevex.jlxwzz.http.MyHttpRetrofit;
+import com.dallevex.jlxwzz.ui.activity.function.SettingActivity;
+import com.ralvidex.basemodule.BaseConstants;
+import com.ralvidex.basemodule.mode.LoginBean;
+import com.ralvidex.basemodule.request.BaseObserver;
+import com.ralvidex.basemodule.utils.SharedPrefUtil;
+import com.ralvidex.basemodule.widget.ExitDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The profile, settings, agreement pages, feedback and customer service. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        SharedPrefUtil.outLogin();
+    }
+
+    /** Logs a new guest in at the stand-in and saves it, as the app's login does. */
+    static LoginBean login() {
+        AtomicReference<LoginBean> user = new AtomicReference<>();
+        MyHttpRetrofit.userLogin(new BaseObserver<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean loginBean) {
+                user.set(loginBean);
+            }
+
+            @Override
+            public void onFailure(int code, Throwable e) {
+            }
+        });
+        TestServer.await(() -> user.get() != null);
+        SharedPrefUtil.saveLoginInfo(user.get());
+        return user.get();
+    }
+
+    @Test
+    public void settingsLogOutAndDeleteTheAccount() {
+        login();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, settings.binding.btTcLogin.getVisibility());
+        settings.binding.btTcLogin.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        assertFalse(SharedPrefUtil.getLoginInfo().isLogin());
+        assertEquals(View.GONE, settings.binding.btLoginOut.getVisibility());
+
+        LoginBean user = login();
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.binding.btLoginOut.performClick();
+        YhxyAccountDelDialog dialog = (YhxyAccountDelDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvBtnRight).performClick(); // the box is not ticked
+        assertEquals("请先勾选同意注销", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.rb_whether_agree).performClick();
+        dialog.findViewById(R.id.tvBtnRight).performClick();
+        TestServer.await(() -> !SharedPrefUtil.getLoginInfo().isLogin());
+        assertFalse(TestServer.server().hasUser(user.getUserId()));
+        assertEquals(View.GONE, settings.binding.btTcLogin.getVisibility());
+    }
+
+    @Test
+    public void deletingAnAccountTheServerDoesNotKnowShowsItsMessageAndKeepsTheLogin() {
+        LoginBean user = login();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AtomicReference<Boolean> gone = new AtomicReference<>();
+        MyHttpRetrofit.deleteUser(new BaseObserver<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                gone.set(true);
+            }
+
+            @Override
+            public void onFailure(int code, Throwable e) {
+            }
+        });
+        TestServer.await(() -> gone.get() != null);
+        settings.binding.btLoginOut.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rb_whether_agree).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnRight).performClick();
+        TestServer.await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(user.getUserId(), SharedPrefUtil.getLoginInfo().getUserId());
+        assertEquals(View.VISIBLE, settings.binding.btLoginOut.getVisibility());
+    }
+
+    @Test
+    public void settingsClearTheCache() throws IOException {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        File cached = new File(settings.getCacheDir(), "img/cover.png");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        settings.binding.rlClearCache.performClick();
+        assertTrue(settings.getLoadView().isShowing());
+        TestServer.await(() -> "清理完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(cached.exists());
+        assertEquals(null, settings.getLoadView());
+    }
+
+    @Test
+    public void theAgreementPagesOpenWithTheirUrls() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.binding.userAgreement.performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        YhxyWebShowActivity web = Robolectric.buildActivity(YhxyWebShowActivity.class, page).setup().get();
+        assertEquals("用户协议", ((TextView) web.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(BaseConstants.getYHXY(), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        about.binding.privacyPolicy.performClick();
+        page = shadowOf(about).getNextStartedActivity();
+        assertEquals("隐私政策", page.getStringExtra("title"));
+        assertEquals(BaseConstants.getYSZC(), page.getStringExtra("url"));
+    }
+
+    @Test
+    public void feedbackSendsItsTextAndContactAndRefusesEmptyFields() {
+        YhxyFanKuiDetailActivity feedback = Robolectric.buildActivity(YhxyFanKuiDetailActivity.class).setup().get();
+        EditText message = feedback.findViewById(R.id.etMessage), call = feedback.findViewById(R.id.etCall);
+        View submit = feedback.findViewById(R.id.btnSubmit);
+        submit.performClick();
+        assertEquals("请详细描述您要反馈的问题", ShadowToast.getTextOfLatestToast());
+        message.setText("穴位图不清楚 " + System.nanoTime());
+        submit.performClick();
+        assertEquals("请输入联系方式", ShadowToast.getTextOfLatestToast());
+
+        call.setText("13800000000");
+        submit.performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ExitDialog);
+        Map<String, String> sent = TestServer.server().feedbacks().stream()
+                .filter(f -> message.getText().toString().equals(f.get("content"))).findFirst().get();
+        assertEquals("13800000000", sent.get("contactInfo"));
+        ExitDialog done = (ExitDialog) ShadowDialog.getLatestDialog();
+        assertEquals("非常感谢您的支持，我们会尽快处理。", done.getTvMessage().getText().toString());
+        done.getTvBtnCancel().performClick();
+        assertTrue(feedback.isFinishing());
+    }
+}
