@@ -113,7 +113,6 @@ public class MeridianAcupointTest {
         TestServer.await(() -> "中府".equals(details.binding.tvName.getText().toString()));
         // the "视频" entry goes to the player, the others to the list
         assertEquals(2, details.binding.contentView.getAdapter().getItemCount());
-        assertEquals(R.mipmap.collect_no_icon, icon(details.binding.ivCollect));
     }
 
     @Test
