@@ -21,6 +21,7 @@ import com.ralvidex.ad.base.AdBean;
 import com.ralvidex.ad.csj.CsjSplashBottomLogoActivity;
 import com.ralvidex.ad.csj.CsjStyleSetActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class AdJobsTest {
     @Before
     public void setUp() throws Exception {
         activity = freshRun();
+    }
+
+    @After
+    public void adsOff() {
+        config("{}"); // leave other tests with ads off
     }
 
     /** AdHelp counts per process run: each test starts as a fresh run, with an activity. */

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.ralvidex.ad.base.AdPermissionUtils;
 import com.ralvidex.ad.csj.CsjSplashBottomLogoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class AdRulesTest {
     @Before
     public void setUp() throws Exception {
         activity = AdJobsTest.freshRun();
+    }
+
+    @After
+    public void adsOff() {
+        config("{}"); // leave other tests with ads off
     }
 
     /** Calls showCp n times and counts the interstitials that were shown. */
