@@ -80,12 +80,7 @@ public class PhysicalFitnessTestActivity extends BaseViewBindingActivity<Activit
         MyHttpRetrofit.getExamResultCodeList("1", new BaseObserver<List<ExamResultCodeListBean>>() {
             @Override
             public void onSuccess(List<ExamResultCodeListBean> result) {
-                // Each result category's score starts at 0; submit adds to these totals, so a
-                // second submit adds onto the first.
                 listData = result;
-                for (int i = 0; i < result.size(); i++) {
-                    listData.get(i).setCod(0);
-                }
             }
 
             @Override
@@ -109,6 +104,9 @@ public class PhysicalFitnessTestActivity extends BaseViewBindingActivity<Activit
                     }
                 }
 
+                for (int y = 0; y < listData.size(); y++) {// 每次提交从 0 计分
+                    listData.get(y).setCod(0);
+                }
                 for (int x = 0; x < list.size(); x++) {// 循环选择后的题目
                     for (int y = 0; y < listData.size(); y++) {// 循环体制题
                         // A question's points go to every category whose code equals the

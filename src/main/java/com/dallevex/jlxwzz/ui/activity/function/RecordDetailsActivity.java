@@ -25,10 +25,6 @@ import java.util.List;
  */
 public class RecordDetailsActivity extends BaseViewBindingActivity<ActivityRecordDetailsBinding> {
     private RecordListAdapter adapter;
-    /**
-     * Never set to true anywhere in this class, so the "all loaded" branch in loadMore is never
-     * taken.
-     */
     private boolean isLoadMore = false;//是否加载更多
     private int pageNum = 1;//当前页码
     private List<ExamRecordBean.ListDTO> list = new ArrayList<>();
@@ -111,11 +107,12 @@ public class RecordDetailsActivity extends BaseViewBindingActivity<ActivityRecor
         MyHttpRetrofit.getExamRecordPage(pageNum, 30, new BaseObserver<ExamRecordBean>() {
             @Override
             public void onSuccess(ExamRecordBean examRecordBean) {
-
-                // Each response replaces the list and the adapter contents, so page 2 shows only
-                // its own 30 rows and not rows 1 to 60.
-                list = examRecordBean.getList();
-                adapter.setList(examRecordBean.getList());
+                list.addAll(examRecordBean.getList());
+                adapter.setList(list);
+                binding.personalDynamicPullRefresh.finishLoadMore();
+                if (examRecordBean.getList().size() == 0) {
+                    isLoadMore = true;
+                }
             }
 
             @Override
