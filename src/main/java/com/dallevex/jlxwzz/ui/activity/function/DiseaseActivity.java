@@ -117,8 +117,8 @@ public class DiseaseActivity extends BaseViewBindingActivity<ActivityDiseaseBind
     }
 
     /**
-     * Looks up the first page of 30 results for the tapped title. It opens a detail screen for
-     * every result whose title equals it exactly, so none, one or several screens may start.
+     * Looks up the first page of 30 results for the tapped title. It opens the detail screen of
+     * the first result whose title equals it exactly, if any.
      */
     private void getIllnessPage(String title) {
         MyHttpRetrofit.getIllnessPage(title, 1, 30, new BaseObserver<IllnessPageBean>() {
@@ -127,6 +127,7 @@ public class DiseaseActivity extends BaseViewBindingActivity<ActivityDiseaseBind
                 for (int i=0;i<bean.getList().size();i++){
                     if (bean.getList().get(i).getTitle().equals(title)){
                         DiseaseDetailsActivity.start(mContext,bean.getList().get(i).getDiseaseId());
+                        break;
                     }
                 }
                 hideLoadView();

@@ -85,8 +85,8 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
                 adapter.setList(list);
                 binding.tvTitle.setText(bean.getTitle());
                 title = bean.getTitle();
-                // collectId is only filled when the server reports the item as already favourited.
-                // Removing a favourite relies on it.
+                // collectId comes from the server when the item is already favourited, or from
+                // addCollect's answer.
                 isColl = bean.isIsccollect();
                 if (isColl){
                     binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
@@ -124,6 +124,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
     }
 
     private void getDelTranslate() {
+        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {
@@ -145,6 +146,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
             @Override
             public void onSuccess(Object bean) {
                 ToastUtil.showToast("收藏成功");
+                collectId = String.valueOf(bean);
                 isColl = true;
                 binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
             }
@@ -162,7 +164,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
         // Dates are stored as year, month and day separated by the Chinese unit characters.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
         String str = formatter.format(new Date(System.currentTimeMillis()));
-        String history = SharedPrefUtil.getHistory("history");
+        String history = SharedPrefUtil.getHistory("DataHistory");
         if (TextUtils.isEmpty(history)) {
             historyBeanList = new ArrayList<>();
         } else {
@@ -182,9 +184,11 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
         // The flag is true when the name is not yet in the history. It turns false on the first
         // match.
         boolean existence = true;
+        int index = -1;
         for (int i = 0; i < historyBeanList.size(); i++) {
             if (historyBeanList.get(i).getName().equals(name)) {
                 existence = false;
+                index = i;
                 break;
             }
         }
@@ -197,7 +201,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
                 historyBeanList.add(0, new HistoryBean(name, type, str));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             } else {
-                historyBeanList.remove(name);
+                historyBeanList.remove(index);
                 historyBeanList.add(0, new HistoryBean(name, type, str));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
@@ -207,7 +211,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
                 historyBeanList.add(0, new HistoryBean(name, type, str));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             } else {
-                historyBeanList.remove(name);
+                historyBeanList.remove(index);
                 historyBeanList.add(0, new HistoryBean(name, type, str));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }

@@ -2,6 +2,7 @@ package com.dallevex.jlxwzz.ui.activity.function;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -68,8 +69,7 @@ public class YaoCaiActivity extends BaseViewBindingActivity<ActivityYaoCaiBindin
                 isColl = data.isIsccollect();
                 if (isColl) {
                     binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
-                    // collectId is set only when the herb is already a favourite. Removal depends
-                    // on it.
+                    // collectId of a herb that is already a favourite; getColl sets it otherwise.
                     collectId = data.getCollectId();
                 } else {
                     binding.ivCollect.setImageResource(R.mipmap.collect_no_icon);
@@ -85,6 +85,7 @@ public class YaoCaiActivity extends BaseViewBindingActivity<ActivityYaoCaiBindin
 
     private boolean isColl;
     private void getDelTranslate() {
+        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data){
@@ -105,6 +106,7 @@ public class YaoCaiActivity extends BaseViewBindingActivity<ActivityYaoCaiBindin
             @Override
             public void onSuccess(Object data) {
                 ToastUtil.showToast("收藏成功");
+                collectId = String.valueOf(data);
                 isColl = true;
                 binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
             }
