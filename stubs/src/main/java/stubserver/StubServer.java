@@ -335,9 +335,12 @@ public class StubServer implements HttpHandler {
                         .map(d -> pick(d, "diseaseId", "title")).collect(Collectors.toList()), p);
             case "meridian/getIllness":
                 return collected(find(objs("illness", "diseases"), "diseaseId", s(p, "diseaseId")), uid, 4, s(p, "diseaseId"));
-            case "meridian/getHerbPage":
-                return page(where(objs("herbs", "herbs"), "parentId", s(p, "parenId").isEmpty() ? s(p, "parentId") : s(p, "parenId")).stream()
+            case "meridian/getHerbPage": {
+                String parent = s(p, "parenId").isEmpty() ? s(p, "parentId") : s(p, "parenId");
+                if (!parent.isEmpty() && !"0".equals(parent)) find(objs("herbs", "herbs"), "id", parent); // an unknown category fails
+                return page(where(objs("herbs", "herbs"), "parentId", parent).stream()
                         .map(h -> pick(h, "id", "parentId", "name", "resource")).collect(Collectors.toList()), p);
+            }
             case "meridian/getHerbDetail":
                 return collected(find(objs("herbs", "herbs"), "id", id), uid, 10, id);
             case "meridian/getCoursePage": {

@@ -1,0 +1,253 @@
+package com.dallevex.jlxwzz.ui.activity.function;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallevex.jlxwzz.R;
+import com.dallevex.jlxwzz.TestServer;
+import com.dallevex.jlxwzz.bean.CollectPageBean;
+import com.dallevex.jlxwzz.bean.HistoryBean;
+import com.dallevex.jlxwzz.http.MyHttpRetrofit;
+import com.dallevex.jlxwzz.ui.fragment.attachment.MaterialsDirectoryFragment;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+import com.ralvidex.basemodule.BaseTestSupport.TestActivity;
+import com.ralvidex.basemodule.request.BaseObserver;
+import com.ralvidex.basemodule.utils.GsonUtils;
+import com.ralvidex.basemodule.utils.SharedPrefUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+
+/** Diseases, herbs, the five-movements page and the famous doctors against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DiseaseHerbDoctorTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        TestServer.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Titles of the user's collections of a type, as the server keeps them. */
+    private static List<String> collected(int type) {
+        AtomicReference<List<String>> titles = new AtomicReference<>();
+        MyHttpRetrofit.getCollectPage(1, 50, type, false, new BaseObserver<CollectPageBean>() {
+            @Override
+            public void onSuccess(CollectPageBean bean) {
+                titles.set(bean.getList().stream().map(CollectPageBean.ListDTO::getTitle).collect(Collectors.toList()));
+            }
+
+            @Override
+            public void onFailure(int code, Throwable e) {
+            }
+        });
+        TestServer.await(() -> titles.get() != null);
+        return titles.get();
+    }
+
+    /** Taps the collect icon and waits for it to show collected; then the same to uncollect. */
+    private static void collectAndUncollect(ImageView collect, int type, String title) {
+        collect.performClick();
+        TestServer.await(() -> icon(collect) == R.mipmap.collect_yes_icon);
+        assertTrue(collected(type).contains(title));
+        // the uncollect right after the add deletes by the id that the add returned
+        collect.performClick();
+        TestServer.await(() -> icon(collect) == R.mipmap.collect_no_icon);
+        assertFalse(collected(type).contains(title));
+    }
+
+    private static DiseaseActivity openDisease() {
+        DiseaseActivity a = Robolectric.buildActivity(DiseaseActivity.class).setup().get();
+        TestServer.await(() -> "肺系病证".equals(text(a.binding.tvTitle)));
+        return a;
+    }
+
+    private static DiseaseDetailsActivity openDetails(Intent intent, String title) {
+        DiseaseDetailsActivity d = open(DiseaseDetailsActivity.class, intent);
+        TestServer.await(() -> title.equals(text(d.binding.tvTitle)));
+        return d;
+    }
+
+    @Test
+    public void pickSubCategoryOpenDiseaseCollectAndHistory() {
+        DiseaseActivity a = openDisease();
+        assertEquals("内科", text(a.binding.tvTitle1));
+        assertEquals("外科", text(a.binding.tvTitle2));
+        assertEquals("脾胃病证", text(a.binding.childrenTitleView, 1));
+        assertEquals(2, a.binding.childrenView.getAdapter().getItemCount());
+
+        row(a.binding.childrenTitleView, 1).performClick();
+        assertEquals("脾胃病证", text(a.binding.tvTitle));
+        assertEquals("胃痛", text(a.binding.childrenView, 0));
+        row(a.binding.childrenView, 0).performClick();
+        TestServer.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(3, intent.getIntExtra("id", 0));
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        DiseaseDetailsActivity d = openDetails(intent, "胃痛");
+        assertEquals(2, d.binding.contentView.getAdapter().getItemCount());
+        assertEquals(R.mipmap.collect_no_icon, icon(d.binding.ivCollect));
+        collectAndUncollect(d.binding.ivCollect, 4, "胃痛");
+
+        // a second visit moves the entry to the front instead of adding it again
+        openDetails(intent, "胃痛");
+        List<HistoryBean> history = GsonUtils.fromJsonList(SharedPrefUtil.getHistory("DataHistory"), HistoryBean.class);
+        assertEquals(1, history.size());
+        assertEquals("胃痛", history.get(0).getName());
+        assertEquals(4, history.get(0).getType());
+    }
+
+    @Test
+    public void tabSwitchReloadsTheRightCategory() {
+        DiseaseActivity a = openDisease();
+        a.binding.tabLayout2.performClick();
+        assertEquals("皮肤病证", text(a.binding.tvTitle));
+        assertEquals(1, a.binding.childrenTitleView.getAdapter().getItemCount());
+        assertEquals("湿疹", text(a.binding.childrenView, 0));
+        assertEquals(View.VISIBLE, a.binding.tvLine2.getVisibility());
+        assertEquals(View.GONE, a.binding.tvLine1.getVisibility());
+
+        a.binding.tabLayout1.performClick();
+        assertEquals("肺系病证", text(a.binding.tvTitle));
+        assertEquals(2, a.binding.childrenTitleView.getAdapter().getItemCount());
+        assertEquals("咳嗽", text(a.binding.childrenView, 1));
+
+        a.binding.tvRetract.performClick();
+        assertEquals(View.GONE, a.binding.retractLayout.getVisibility());
+        a.binding.expandLayout.performClick();
+        assertEquals(View.VISIBLE, a.binding.retractLayout.getVisibility());
+    }
+
+    private static <T extends Fragment> T page(Activity host, Class<T> cls, String arg) {
+        AtomicReference<T> found = new AtomicReference<>();
+        TestServer.await(() -> {
+            for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && arg.equals(f.getArguments().getString("Materials"))) {
+                    found.set(cls.cast(f));
+                }
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    @Test
+    public void browseHerbCategoryOpenHerbAndCollect() {
+        MedicinalMaterialsActivity a = Robolectric.buildActivity(MedicinalMaterialsActivity.class).setup().get();
+        TestServer.await(() -> a.binding.tabLayoutConversion.getTabCount() == 2);
+        assertEquals("清热药", text(a.binding.tabLayoutConversion.getTabAt(1).getCustomView().findViewById(R.id.item_tv_name)));
+        RecyclerView first = page(a, MaterialsDirectoryFragment.class, "1").binding.directoryView;
+        TestServer.await(() -> first.getAdapter().getItemCount() == 2);
+
+        a.binding.tabLayoutConversion.getTabAt(1).select();
+        assertEquals(1, a.binding.viewPagerConversion.getCurrentItem());
+        RecyclerView second = page(a, MaterialsDirectoryFragment.class, "2").binding.directoryView;
+        TestServer.await(() -> second.getAdapter().getItemCount() == 1);
+        assertEquals("金银花", text(row(second, 0).findViewById(R.id.tv_name)));
+
+        row(first, 0).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals("11", intent.getStringExtra("id"));
+        YaoCaiActivity herb = open(YaoCaiActivity.class, intent);
+        assertEquals("麻黄详情", text(herb.binding.tvTitle));
+        TestServer.await(() -> text(herb.binding.tvShowOriginalText).startsWith("麻黄：辛"));
+        collectAndUncollect(herb.binding.ivCollect, 10, "麻黄");
+    }
+
+    @Test
+    public void unknownHerbCategoryShowsTheServerMessage() {
+        TestActivity host = Robolectric.buildActivity(TestActivity.class).setup().get();
+        MaterialsDirectoryFragment f = new MaterialsDirectoryFragment();
+        Bundle args = new Bundle();
+        args.putString("Materials", "99");
+        f.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        TestServer.await(() -> "内容不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void fiveMovementsOpensAndGoesBack() {
+        FiveMovementsActivity a = Robolectric.buildActivity(FiveMovementsActivity.class).setup().get();
+        assertTrue(text(a.binding.tvName).startsWith("五运六气"));
+        a.binding.btnMainLeft.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    /** Drags the list's content up past the threshold, then lets the screen's one-second delay pass. */
+    private static void pullUp(PullToRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 20, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    @Test
+    public void pageThroughDoctorsToTheLastAndOpenOne() {
+        MoreDoctorActivity a = Robolectric.buildActivity(MoreDoctorActivity.class).setup().get();
+        RecyclerView list = a.binding.moreView;
+        TestServer.await(() -> list.getAdapter().getItemCount() == 4);
+        row(list, 3);
+        // the first pull asks for page 2, which is empty: the end is reached and a later pull says so
+        TestServer.await(() -> {
+            pullUp(a.binding.personalDynamicPullRefresh);
+            return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        row(list, 1).performClick();
+        FamousDoctorDetailsActivity d = open(FamousDoctorDetailsActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals("华佗", text(d.binding.tvName));
+        RecyclerView overview = d.binding.tvContent;
+        assertEquals("麻沸散、五禽戏", text(row(overview, 1).findViewById(R.id.tv_subtitle)));
+    }
+}
