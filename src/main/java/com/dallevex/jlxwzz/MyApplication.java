@@ -1,8 +1,10 @@
 package com.dallevex.jlxwzz;
 
 import com.dallevex.jlxwzz.bean.DongsAcupointListBean;
+import com.pay.wx.WxHelp;
 import com.ralvidex.ad.csj.TTAdManagerHolder;
 import com.ralvidex.basemodule.BaseApplication;
+import com.ralvidex.basemodule.BaseConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,5 +22,6 @@ public class MyApplication extends BaseApplication {
      */
     public static void initSdk() {
         TTAdManagerHolder.init(getApp());
+        WxHelp.init(getApp(), BaseConstants.getBaseSetInfo().getPayInfo().getWxInfo());
     }
 }

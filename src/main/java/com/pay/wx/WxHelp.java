@@ -14,6 +14,7 @@ import com.pay.wx.utils.WxOrderResult;
 import com.pay.wx.utils.WxPayBuild;
 import com.pay.wx.utils.WxPayResultActivity;
 import com.pay.wx.utils.WxUserInfo;
+import com.ralvidex.basemodule.BaseConstants;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -134,7 +135,7 @@ public class WxHelp {
                 WxLogUtils.showLog("获取微信用户信息结果：" + result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    jsonObject.put("openID", openID);
+                    jsonObject.put("openid", openID);
                     WxUserInfo wxUserInfo = new Gson().fromJson(jsonObject.toString(), WxUserInfo.class);
                     iLoginResult.loginResultSuccess(wxUserInfo);
                 } catch (JSONException e) {
@@ -325,7 +326,7 @@ public class WxHelp {
             String netIp = "";
             HttpURLConnection httpURLConnection = null;
             try {
-                URL url = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
+                URL url = new URL(BaseConstants.serverUrl("http://pv.sohu.com/cityjson?ie=utf-8"));
                 httpURLConnection = (HttpURLConnection) url.openConnection();
 
                 if (httpURLConnection.getResponseCode() == 200) {

@@ -124,9 +124,9 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
                 @Override
                 public void onClick(View v) {
                     int layoutPosition = holder.getLayoutPosition();
-                    // Only this row is restyled here; other rows keep their highlight until they
-                    // are bound again.
+                    // Rebinding every row moves the highlight from the old choice to this one.
                     index = holder.getLayoutPosition();
+                    notifyDataSetChanged();
                     mOnItemClickListener.onItemClick(chapterEntity.getTimeMsg(),layoutPosition);
                     // The captured position may differ from the layout position after items move,
                     // in which case no background is applied.
