@@ -39,7 +39,7 @@ public class CollectionHistoryTest {
         ProfileTest.login();
     }
 
-    private static void collect(String recordId, String title, int type) {
+    static void collect(String recordId, String title, int type) {
         AtomicBoolean done = new AtomicBoolean();
         MyHttpRetrofit.addCollect(recordId, title, type, new BaseObserver<Object>() {
             @Override
@@ -52,6 +52,13 @@ public class CollectionHistoryTest {
             }
         });
         TestServer.await(done::get);
+    }
+
+    /** Opens an acupoint's details, which records the visit. */
+    static void visit(int id, String title) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AcupointDetailsActivity.start(caller, id, "1", title);
+        Robolectric.buildActivity(AcupointDetailsActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
     }
 
     /** The page of the given tab, once it has loaded. */
@@ -111,11 +118,8 @@ public class CollectionHistoryTest {
 
     @Test
     public void historyListsTheVisitsAndClearingEmptiesIt() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        AcupointDetailsActivity.start(caller, 1, "1", "中府");
-        Robolectric.buildActivity(AcupointDetailsActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
-        AcupointDetailsActivity.start(caller, 3, "1", "足三里");
-        Robolectric.buildActivity(AcupointDetailsActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        visit(1, "中府");
+        visit(3, "足三里");
 
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         HistoryListAdapter adapter = (HistoryListAdapter) history.binding.contentView.getAdapter();

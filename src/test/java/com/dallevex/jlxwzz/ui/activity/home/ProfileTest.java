@@ -15,6 +15,7 @@ import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.dallevex.jlxwzz.ui.activity.function.SettingActivity;
+import com.m7.imkfsdk.KfChatActivity;
 import com.ralvidex.basemodule.BaseConstants;
 import com.ralvidex.basemodule.mode.LoginBean;
 import com.ralvidex.basemodule.request.BaseObserver;
@@ -61,6 +62,64 @@ public class ProfileTest {
         TestServer.await(() -> user.get() != null);
         SharedPrefUtil.saveLoginInfo(user.get());
         return user.get();
+    }
+
+    @Test
+    public void theProfileShowsTheUsersCountsAndZeroesThemWhenCleared() {
+        LoginBean user = login();
+        CollectionHistoryTest.collect("1", "中府", 1);
+        CollectionHistoryTest.collect("7", "黄芪", 10);
+        CollectionHistoryTest.visit(1, "中府");
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        TestServer.await(() -> "2条".equals(my.binding.tvCNumber.getText().toString()));
+        assertEquals("1条", my.binding.tvHNumber.getText().toString());
+        assertEquals("ID：" + user.getUserAlia(), my.binding.tvUserId.getText().toString());
+
+        my.binding.myCollectionLayout.performClick();
+        Intent next = shadowOf(my).getNextStartedActivity();
+        MyCollectionActivity collections = Robolectric.buildActivity(MyCollectionActivity.class, next).setup().get();
+        collections.binding.tvCancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        TestServer.await(() -> "0条".equals(my.binding.tvCNumber.getText().toString()));
+
+        my.binding.myHistoryLayout.performClick();
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
+        history.binding.tvCancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
+        TestServer.await(() -> "0条".equals(my.binding.tvHNumber.getText().toString()));
+    }
+
+    @Test
+    public void customerServiceOpensForTheLoggedInUserAndAsksAGuestToLogIn() {
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        my.binding.animOnlineService.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+
+        LoginBean user = login();
+        my.binding.animOnlineService.performClick();
+        Intent chat = shadowOf(my).getNextStartedActivity();
+        if (chat == null) { // outside service hours the tip offers to go on
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvKefu).performClick();
+            chat = shadowOf(my).getNextStartedActivity();
+        }
+        assertEquals(KfChatActivity.class.getName(), chat.getComponent().getClassName());
+        Robolectric.buildActivity(KfChatActivity.class, chat).setup();
+        assertEquals(user.getUserId() + "", chat.getStringExtra("userId"));
+    }
+
+    @Test
+    public void theProfileEntriesOpenTheirScreens() {
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        my.binding.WellReceivedLayout.performClick();
+        assertEquals("market://details?id=" + my.getPackageName(), shadowOf(my).getNextStartedActivity().getDataString());
+        my.binding.animFeedback.performClick();
+        assertEquals(YhxyFanKuiDetailActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+        my.binding.settingLayout.performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+        my.binding.userAgreement.performClick();
+        assertEquals(BaseConstants.getYHXY(), shadowOf(my).getNextStartedActivity().getStringExtra("url"));
+        my.binding.privacyPolicy.performClick();
+        assertEquals(BaseConstants.getYSZC(), shadowOf(my).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
