@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallevex.jlxwzz.Event.VideoEvent;
 import com.dallevex.jlxwzz.MyApplication;
 import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.TestServer;
@@ -20,6 +21,8 @@ import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.ralvidex.basemodule.request.BaseObserver;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +78,15 @@ public class CourseVideoTest {
         return history;
     }
 
+    public static class VideoEvents {
+        int count;
+
+        @Subscribe
+        public void on(VideoEvent event) {
+            count++;
+        }
+    }
+
     @Test
     public void playingCoursesRecordsTheLastOneInHistoryWhichClearsAfterConfirm() {
         PopularCourseActivity popular = Robolectric.buildActivity(PopularCourseActivity.class).setup().get();
@@ -99,7 +111,11 @@ public class CourseVideoTest {
         String other = video.binding.jzVideo.jzDataSource.getCurrentUrl().toString();
         assertEquals(other, MyApplication.payUil);
         assertEquals("足三里的取穴与按揉", video.binding.videoName.getText().toString());
+        VideoEvents events = new VideoEvents();
+        EventBus.getDefault().register(events);
         controller.pause().stop().destroy();
+        EventBus.getDefault().unregister(events);
+        assertEquals(1, events.count);
 
         TestServer.await(() -> openHistory().binding.contentView.getAdapter().getItemCount() == 1);
         CourseHistoryActivity history = openHistory();
