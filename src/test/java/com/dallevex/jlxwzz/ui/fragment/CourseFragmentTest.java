@@ -1,0 +1,150 @@
+package com.dallevex.jlxwzz.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallevex.jlxwzz.R;
+import com.dallevex.jlxwzz.TestServer;
+import com.dallevex.jlxwzz.http.MyHttpRetrofit;
+import com.dallevex.jlxwzz.ui.activity.function.CourseHistoryActivity;
+import com.dallevex.jlxwzz.ui.activity.function.CourseVideoTest;
+import com.dallevex.jlxwzz.ui.activity.function.PopularCourseActivity;
+import com.dallevex.jlxwzz.ui.activity.home.MyActivity;
+import com.dallevex.jlxwzz.ui.fragment.attachment.ComprehensiveFragment;
+import com.dallevex.jlxwzz.ui.fragment.attachment.MeridianFragment;
+import com.ralvidex.basemodule.BaseTestSupport;
+import com.ralvidex.basemodule.request.BaseObserver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The course tab: its two pages, its entries and the in-tab search. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseFragmentTest {
+
+    private BaseTestSupport.TestActivity host;
+    private CourseFragment course;
+
+    private static void call(java.util.function.Consumer<BaseObserver<Object>> request) {
+        AtomicInteger done = new AtomicInteger();
+        request.accept(new BaseObserver<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                done.set(1);
+            }
+
+            @Override
+            public void onFailure(int code, Throwable e) {
+                done.set(2);
+            }
+        });
+        TestServer.await(() -> done.get() == 1);
+    }
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+        call(MyHttpRetrofit::delCourseHistory);
+        call(o -> MyHttpRetrofit.addCourseHistory("2", "50", o));
+        host = Robolectric.buildActivity(BaseTestSupport.TestActivity.class).setup().get();
+        course = new CourseFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, course).commitNow();
+    }
+
+    private void layout() {
+        View root = course.getView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private Class<?> started() {
+        return shadowOf(shadowOf(host).getNextStartedActivity()).getIntentClass();
+    }
+
+    @Test
+    public void tabsShowTheServersCoursesOfEachTypeAndEntriesOpenTheirScreens() {
+        layout();
+        MeridianFragment meridian = (MeridianFragment) host.getSupportFragmentManager().findFragmentByTag("f0");
+        TestServer.await(() -> meridian.binding.courseView.getAdapter().getItemCount() == 3
+                && meridian.binding.recentlyView.getAdapter().getItemCount() == 1
+                && meridian.binding.tvTitle.length() > 0);
+        assertEquals("经络入门：十二经脉", meridian.binding.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, meridian.binding.CourseHistoryLayout.getVisibility());
+        meridian.binding.hotLayout.performClick();
+        assertEquals(PopularCourseActivity.class, started());
+        meridian.binding.hotVideoLayout.performClick();
+        assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("courseId"));
+        CourseVideoTest.item(meridian.binding.recentlyView, 0).performClick();
+        assertEquals("2", shadowOf(host).getNextStartedActivity().getStringExtra("courseId"));
+
+        course.binding.tabLayoutConversion.getTabAt(1).select();
+        layout();
+        assertEquals(1, course.binding.viewPagerConversion.getCurrentItem());
+        TextView tab1 = course.binding.tabLayoutConversion.getTabAt(1).getCustomView().findViewById(R.id.item_tv);
+        assertEquals(Color.parseColor("#D0AC54"), tab1.getCurrentTextColor());
+        ComprehensiveFragment comprehensive = (ComprehensiveFragment) host.getSupportFragmentManager().findFragmentByTag("f1");
+        RecyclerView grid = comprehensive.binding.comprehensiveView;
+        TestServer.await(() -> grid.getAdapter().getItemCount() == 2);
+        CourseVideoTest.item(grid, 1).performClick();
+        assertEquals("5", shadowOf(host).getNextStartedActivity().getStringExtra("courseId"));
+
+        course.binding.ivHistory.performClick();
+        assertEquals(CourseHistoryActivity.class, started());
+        course.binding.ivMy.performClick();
+        assertEquals(MyActivity.class, started());
+    }
+
+    private void search(String keyword) {
+        course.binding.etSearch.setText(keyword);
+        course.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchPagesOnToTheEndAndANewKeywordStartsAgain() {
+        search("  ");
+        assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView results = course.binding.rvLx;
+        search("经");
+        TestServer.await(() -> results.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, course.binding.searchHotLayout.getVisibility());
+        // page 2 is empty: the results stay, and the next pull only tells the end
+        TestServer.await(() -> {
+            CourseVideoTest.pullUp(course.binding.personalDynamicPullRefresh);
+            return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(2, results.getAdapter().getItemCount());
+        assertEquals(View.GONE, course.binding.defaultLayout.getVisibility());
+
+        search("足三里");
+        TestServer.await(() -> results.getAdapter().getItemCount() == 1);
+        TextView title = CourseVideoTest.item(results, 0).findViewById(R.id.tv_title);
+        Spanned text = (Spanned) title.getText();
+        ForegroundColorSpan span = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
+        assertEquals(0, text.getSpanStart(span));
+        assertEquals(3, text.getSpanEnd(span));
+        ((View) title.getParent()).performClick();
+        assertEquals("3", shadowOf(host).getNextStartedActivity().getStringExtra("courseId"));
+
+        search("无此课程");
+        TestServer.await(() -> course.binding.defaultLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, results.getAdapter().getItemCount());
+    }
+}
