@@ -81,7 +81,7 @@ public class AdHelp {
     public static void showExitAd(Activity context, CsjChapinHelp.CpListener cpListener) {
         // The listener's dismiss is reached on every path: when the switch is off, when the video
         // finishes whether or not it succeeded, or through the interstitial helper.
-        if (AdConstants.getAdBean().getAdExitSet().isAdSwitch()) {
+        if (AdConstants.getAdBean().isAdSwitch() && AdConstants.getAdBean().getAdExitSet().isAdSwitch()) {
             if ("video".equals(AdConstants.getAdBean().getAdExitSet().getAdType())) {
                 new CsjVideoHelp(context).loadAd((success, msg) -> cpListener.dismiss());
             } else {

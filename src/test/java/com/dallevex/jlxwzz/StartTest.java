@@ -35,9 +35,9 @@ import com.ralvidex.ad.csj.CsjSplashBottomLogoActivity;
 import com.ralvidex.basemodule.mode.LoginBean;
 import com.ralvidex.basemodule.utils.GsonUtils;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
+import com.ralvidex.basemodule.utils.ToastUtil;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,8 +76,11 @@ public class StartTest {
         return activity;
     }
 
-    private static Fragment page(MainActivity activity, int index) {
-        return activity.getSupportFragmentManager().findFragmentByTag("f" + index);
+    private static <T> T page(MainActivity activity, Class<T> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) return cls.cast(fragment);
+        }
+        return null;
     }
 
     @Test
@@ -158,20 +161,19 @@ public class StartTest {
     @Test
     public void eachBottomTabShowsItsPage() {
         MainActivity activity = main();
-        ViewPager2 pager = activity.findViewById(R.id.main_vp);
         Class<?>[] pages = {HomeFragment.class, MeridianAcupointFragment.class, CourseFragment.class};
         for (int i = pages.length - 1; i >= 0; i--) {
-            ((android.view.ViewGroup) activity.findViewById(R.id.pnv)).getChildAt(i).performClick();
+            activity.binding.pnv.getChildAt(i).performClick();
             TestServer.await(() -> true);
-            assertEquals(i, pager.getCurrentItem());
-            assertTrue(pages[i].isInstance(page(activity, i)));
+            assertEquals(i, activity.binding.mainVp.getCurrentItem());
+            assertTrue(((Fragment) page(activity, pages[i])).isResumed());
         }
     }
 
     @Test
     public void eachHomeEntryOpensItsScreen() {
         MainActivity activity = main();
-        FragmentHomeBinding home = ((HomeFragment) page(activity, 0)).binding;
+        FragmentHomeBinding home = page(activity, HomeFragment.class).binding;
         Object[][] entries = {
                 {home.searchLayout, SearchActivity.class}, {home.ivMy, MyActivity.class},
                 {home.tab1, TcmTerminologyActivity.class}, {home.tab2, TheoryActivity.class},
@@ -185,12 +187,12 @@ public class StartTest {
             assertEquals(((Class<?>) entry[1]).getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
         home.xuewei1Layout.performClick();
-        TestServer.await(() -> ((ViewPager2) activity.findViewById(R.id.main_vp)).getCurrentItem() == 1);
+        TestServer.await(() -> activity.binding.mainVp.getCurrentItem() == 1);
     }
 
     @Test
     public void homeShowsTodaysMnemonicAndTheDoctors() {
-        FragmentHomeBinding home = ((HomeFragment) page(main(), 0)).binding;
+        FragmentHomeBinding home = page(main(), HomeFragment.class).binding;
         TestServer.await(() -> home.tvTitle.length() > 0 && home.doctorView.getAdapter().getItemCount() > 0);
         assertEquals(LocalDate.now().toString(), home.tvTime.getText().toString());
         // the day's stem names its mnemonic
@@ -201,6 +203,7 @@ public class StartTest {
     @Test
     public void doubleBackExits() {
         MainActivity activity = main();
+        ToastUtil.showToast("-"); // loads the toast once, so that the two presses come within the second
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
