@@ -47,16 +47,7 @@ public class DialogToolClass {
         link(content, text, "《隐私政策》", "隐私政策", BaseConstants.getYSZC());
         binding.tvContent.setText(content);
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        Dialog dialog = show(context, binding, false);
-        binding.tvUserAgree.setOnClickListener(v -> {
-            dialog.dismiss();
-            listener.onAgree();
-        });
-        binding.tvUserCancel.setOnClickListener(v -> {
-            dialog.dismiss();
-            listener.onCancel();
-        });
-        return dialog;
+        return show(context, binding, false, binding.tvUserAgree, binding.tvUserCancel, listener);
     }
 
     /**
@@ -66,16 +57,7 @@ public class DialogToolClass {
         DialogNetworkErrorBinding binding = DialogNetworkErrorBinding.inflate(LayoutInflater.from(context));
         binding.tvTitle.setText(title);
         binding.dialogToolContent.setText(content);
-        Dialog dialog = show(context, binding, true);
-        binding.btSubmit.setOnClickListener(v -> {
-            dialog.dismiss();
-            listener.onAgree();
-        });
-        binding.btDimiss.setOnClickListener(v -> {
-            dialog.dismiss();
-            listener.onCancel();
-        });
-        return dialog;
+        return show(context, binding, true, binding.btSubmit, binding.btDimiss, listener);
     }
 
     /**
@@ -83,16 +65,7 @@ public class DialogToolClass {
      */
     public static Dialog SignOutDialog(Context context, onDeleteDialogClickListener listener) {
         DialogSignOutBinding binding = DialogSignOutBinding.inflate(LayoutInflater.from(context));
-        Dialog dialog = show(context, binding, true);
-        binding.btSubmit.setOnClickListener(v -> {
-            dialog.dismiss();
-            listener.onAgree();
-        });
-        binding.btDimiss.setOnClickListener(v -> {
-            dialog.dismiss();
-            listener.onCancel();
-        });
-        return dialog;
+        return show(context, binding, true, binding.btSubmit, binding.btDimiss, listener);
     }
 
     private static void link(SpannableString content, String text, String word, String title, String url) {
@@ -108,7 +81,11 @@ public class DialogToolClass {
         }, start, start + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
-    private static Dialog show(Context context, ViewBinding binding, boolean cancelable) {
+    /**
+     * 显示弹窗；点击同意/取消按钮先关闭弹窗再回调
+     */
+    private static Dialog show(Context context, ViewBinding binding, boolean cancelable, View agree, View cancel,
+                               onDeleteDialogClickListener listener) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
@@ -119,6 +96,14 @@ public class DialogToolClass {
             window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        agree.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onAgree();
+        });
+        cancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onCancel();
+        });
         dialog.show();
         return dialog;
     }
