@@ -13,10 +13,6 @@ public class CourseHistoryPageBean {
         return list;
     }
 
-    public void setList(List<ListDTO> list) {
-        this.list = list;
-    }
-
     public static class ListDTO {
 
         @SerializedName("courseId")
