@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
+import com.dallevex.jlxwzz.Event.VideoEvent;
 import com.dallevex.jlxwzz.databinding.FragmentHomeBinding;
 import com.dallevex.jlxwzz.ui.activity.function.AcupointPosterActivity;
 import com.dallevex.jlxwzz.ui.activity.function.DiagnosticMethodActivity;
@@ -46,8 +48,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
+import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -198,6 +204,27 @@ public class StartTest {
         // the day's stem names its mnemonic
         assertEquals(home.tvLong.getText().charAt(0), home.tvTitle.getText().charAt(0));
         assertEquals(3, home.doctorView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aVideoEventShowsOneFloatingWindowWhichClosesByItsControl() {
+        MainActivity activity = main();
+        ShadowSettings.setCanDrawOverlays(true);
+        MyApplication.payUil = "http://127.0.0.1/video.mp4";
+        // straight to this screen's handler: main screens of earlier tests stay registered on the bus
+        activity.onEventMainThread(new VideoEvent());
+        activity.onEventMainThread(new VideoEvent());
+        List<View> windows = floatingWindows();
+        assertEquals(1, windows.size());
+        windows.get(0).findViewById(R.id.close_floating_view).performClick();
+        assertEquals(0, floatingWindows().size());
+        MyApplication.payUil = "";
+    }
+
+    private static List<View> floatingWindows() {
+        TestServer.await(() -> true); // a removed window goes once the looper runs
+        List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        return views.stream().filter(v -> v.findViewById(R.id.close_floating_view) != null).collect(Collectors.toList());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class FloatingWindow {
     }
 
     public void dismiss() {
-        if (binding != null && binding.getRoot().isAttachedToWindow()) {
+        if (binding != null && binding.getRoot().getParent() != null) {
             binding.videoView.stopPlayback();
             mWindowManager.removeView(binding.getRoot());
         }
