@@ -1,10 +1,5 @@
 package com.ralvidex.basemodule;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.sun.net.httpserver.Headers;
@@ -13,9 +8,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
-/** Test helpers of the base module: a plain page, a looper wait and a one-path local HTTP server. */
+/** Test helpers of the base module: a plain page and a one-path local HTTP server. */
 public class BaseTestSupport {
 
     public static class TestActivity extends BaseActivity {
@@ -40,16 +34,6 @@ public class BaseTestSupport {
         @Override
         protected void initData() {
         }
-    }
-
-    /** Idles the main looper until cond holds; fails after 10 s. */
-    public static void await(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(cond.getAsBoolean());
     }
 
     public static volatile Headers lastHeaders;

@@ -1,5 +1,7 @@
 package com.ralvidex.basemodule.request;
 
+import com.dallevex.jlxwzz.TestServer;
+
 import static org.junit.Assert.assertEquals;
 
 import com.ralvidex.basemodule.BaseTestSupport;
@@ -35,7 +37,7 @@ public class BaseObserverTest {
             public void onSuccess(BaseSetInfo info) { log.add("tel " + info.getInfo().getInfo().getTel()); }
             public void onFailure(int code, Throwable e) { log.add(code + " " + e.getMessage()); }
         });
-        BaseTestSupport.await(() -> !log.isEmpty());
+        TestServer.await(() -> !log.isEmpty());
     }
 
     @Test

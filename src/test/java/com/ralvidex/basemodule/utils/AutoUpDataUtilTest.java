@@ -1,5 +1,7 @@
 package com.ralvidex.basemodule.utils;
 
+import com.dallevex.jlxwzz.TestServer;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +43,7 @@ public class AutoUpDataUtilTest {
         try {
             TestActivity activity = updateTo(90, "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
             Intent[] install = new Intent[1];
-            BaseTestSupport.await(() -> (install[0] = shadowOf(activity).peekNextStartedActivity()) != null);
+            TestServer.await(() -> (install[0] = shadowOf(activity).peekNextStartedActivity()) != null);
             assertEquals(Intent.ACTION_VIEW, install[0].getAction());
             assertEquals("application/vnd.android.package-archive", install[0].getType());
             assertEquals("com.dallevex.jlxwzz.fileprovider", install[0].getData().getAuthority());
@@ -56,7 +58,7 @@ public class AutoUpDataUtilTest {
     @Test
     public void failedDownloadIsNotMarkedDownloaded() throws Exception {
         TestActivity activity = updateTo(91, "");
-        BaseTestSupport.await(() -> activity.getLoadView() == null);
+        TestServer.await(() -> activity.getLoadView() == null);
         assertFalse(SharedPrefUtil.getBoolean("91"));
         assertEquals(activity.getString(R.string.base_download_error), ShadowToast.getTextOfLatestToast());
     }
