@@ -126,6 +126,12 @@ public class StubServer implements HttpHandler {
         return new ArrayList<>(feedbacks);
     }
 
+    /** The ids of the orders a user placed for a price plan. */
+    public synchronized List<String> orders(int userId, int vipPriceId) {
+        return orders.keySet().stream().filter(id -> str(orders.get(id), "userId").equals(userId + "")
+                && orders.get(id).get("vipPriceId").getAsInt() == vipPriceId).collect(Collectors.toList());
+    }
+
     public synchronized boolean hasUser(int userId) {
         return users.containsKey(userId);
     }
@@ -186,7 +192,7 @@ public class StubServer implements HttpHandler {
                     out.put("return_msg", "缺少参数");
                 } else {
                     out.putAll(prepay(in.get("appid"), in.get("mch_id")));
-                    orders.putIfAbsent(in.get("out_trade_no"), order("", 0));
+                    orders.putIfAbsent(in.get("out_trade_no"), order("", 0, 0));
                 }
                 send(ex, 200, "text/xml;charset=utf-8", "<xml>" + out.entrySet().stream()
                         .map(e -> "<" + e.getKey() + ">" + e.getValue() + "</" + e.getKey() + ">").collect(Collectors.joining()) + "</xml>");
@@ -246,7 +252,7 @@ public class StubServer implements HttpHandler {
                 if (!users.containsKey(num(user, 0))) throw new Fail("请先登录");
                 boolean wx = path.startsWith("api/wx");
                 String orderId = (wx ? "WX" : "ALI") + System.currentTimeMillis() + (++seq);
-                orders.put(orderId, order(user, price.get("days").getAsInt()));
+                orders.put(orderId, order(user, price.get("days").getAsInt(), price.get("vipPriceId").getAsInt()));
                 JsonObject r = new JsonObject();
                 r.addProperty("orderId", orderId);
                 JsonObject wxInfo = data.get("config").getAsJsonObject("payInfo").getAsJsonObject("wxInfo");
@@ -451,10 +457,11 @@ public class StubServer implements HttpHandler {
         return u;
     }
 
-    private JsonObject order(String userId, int days) {
+    private JsonObject order(String userId, int days, int vipPriceId) {
         JsonObject o = new JsonObject();
         o.addProperty("userId", userId);
         o.addProperty("days", days);
+        o.addProperty("vipPriceId", vipPriceId);
         o.addProperty("paid", false);
         return o;
     }

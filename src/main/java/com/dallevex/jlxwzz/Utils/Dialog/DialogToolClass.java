@@ -18,13 +18,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.databinding.DialogNetworkErrorBinding;
+import com.dallevex.jlxwzz.databinding.DialogQueryVipBinding;
 import com.dallevex.jlxwzz.databinding.DialogSignOutBinding;
 import com.dallevex.jlxwzz.databinding.DialogUserLayout1Binding;
 import com.dallevex.jlxwzz.ui.activity.home.YhxyWebShowActivity;
 import com.ralvidex.basemodule.BaseConstants;
 
 /**
- * 通用弹窗：首次启动的用户协议弹窗、退出登录确认、清空/删除确认
+ * 通用弹窗：首次启动的用户协议弹窗、退出登录确认、清空/删除确认、支付查询
  */
 public class DialogToolClass {
 
@@ -65,6 +66,14 @@ public class DialogToolClass {
      */
     public static Dialog SignOutDialog(Context context, onDeleteDialogClickListener listener) {
         DialogSignOutBinding binding = DialogSignOutBinding.inflate(LayoutInflater.from(context));
+        return show(context, binding, true, binding.btSubmit, binding.btDimiss, listener);
+    }
+
+    /**
+     * 支付返回后询问是否已完成支付
+     */
+    public static Dialog queryVipDialog(Context context, onDeleteDialogClickListener listener) {
+        DialogQueryVipBinding binding = DialogQueryVipBinding.inflate(LayoutInflater.from(context));
         return show(context, binding, true, binding.btSubmit, binding.btDimiss, listener);
     }
 

@@ -104,6 +104,14 @@ public class MyActivity extends BaseViewBindingActivity<ActivityMyBinding> {
             }
         });
 
+        binding.vipBannerLayout.setOnClickListener(v -> {
+            if (!SharedPrefUtil.getLoginInfo().isLogin()) {
+                startActivity(new Intent(mActivity, LoginActivity.class));
+            } else {
+                VipActivity.start(mActivity);
+            }
+        });
+
         binding.myHistoryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
