@@ -80,6 +80,11 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
                 }, 1000);
             }
         });
+        // The pager keeps this instance and makes its view again when the page comes back: load
+        // from page 1 again instead of appending to the rows of before.
+        dataList.clear();
+        pageNum = 1;
+        isLoadMore = false;
         getSearchData();
     }
 

@@ -28,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -56,7 +58,9 @@ public class ConstitutionTestTest {
 
     private static PhysicalFitnessTestActivity openTest() {
         PhysicalFitnessTestActivity a = Robolectric.buildActivity(PhysicalFitnessTestActivity.class).setup().get();
-        TestServer.await(() -> a.binding.constitutionView.getAdapter().getItemCount() == 4);
+        // a submit scores against the result codes, a second answer
+        TestServer.await(() -> a.binding.constitutionView.getAdapter().getItemCount() == 4
+                && !ReflectionHelpers.<List<?>>getField(a, "listData").isEmpty());
         return a;
     }
 

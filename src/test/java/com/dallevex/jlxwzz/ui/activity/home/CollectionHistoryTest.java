@@ -94,12 +94,14 @@ public class CollectionHistoryTest {
         View row = CourseVideoTest.item(herbs.binding.collectionDataView, 0);
         assertEquals("黄芪", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("材", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
+        page(activity, 0, 3); // back again, its view made anew: each row once
 
         activity.binding.tvCancel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
         TestServer.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.await(() -> herbs.binding.defaultLayout.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, page(activity, 0, 0).binding.defaultLayout.getVisibility());
+        CollectionAttachmentFragment all = page(activity, 0, 0); // a new view counts 0 before its answer
+        TestServer.await(() -> all.binding.defaultLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test
