@@ -82,10 +82,7 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
         });
         // The pager keeps this instance and makes its view again when the page comes back: load
         // from page 1 again instead of appending to the rows of before.
-        dataList.clear();
-        pageNum = 1;
-        isLoadMore = false;
-        getSearchData();
+        reload();
     }
 
     /**
@@ -169,11 +166,15 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
     }
 
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DelCollectAll event) {
+        reload();
+    }
+
     /**
      * Clears and refetches from page 1.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(DelCollectAll event) {
+    private void reload() {
         dataList.clear();
         pageNum = 1;
         isLoadMore = false;
