@@ -117,8 +117,8 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
     }
 
     private void choosePay(boolean wx) {
-        binding.rbWxPay.setChecked(wx);
-        binding.rbAliPay.setChecked(!wx);
+        binding.rgWxPay.check(wx ? R.id.rb_WxPay : -1);
+        binding.rgAliPay.check(wx ? -1 : R.id.rb_AliPay);
     }
 
     private void updateUser() {

@@ -119,6 +119,12 @@ public class VipActivityTest {
             vip.binding.lrAliPay.performClick();
             assertTrue(vip.binding.rbAliPay.isChecked());
             assertFalse(vip.binding.rbWxPay.isChecked());
+            vip.binding.lrWxPay.performClick();
+            assertTrue(vip.binding.rbWxPay.isChecked());
+            assertFalse(vip.binding.rbAliPay.isChecked());
+            vip.binding.rbAliPay.performClick();
+            assertTrue(vip.binding.rbAliPay.isChecked());
+            assertFalse(vip.binding.rbWxPay.isChecked());
             // the SDK takes a call within 3 s of device time after its last one for a repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
