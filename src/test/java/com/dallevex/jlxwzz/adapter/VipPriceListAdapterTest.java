@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.bean.user.VipList;
 import com.dallevex.jlxwzz.bean.user.VipPrice;
@@ -42,10 +43,7 @@ public class VipPriceListAdapterTest {
 
     private static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestServer.item(list, position);
     }
 
     private static TextView text(RecyclerView list, int position, int id) {

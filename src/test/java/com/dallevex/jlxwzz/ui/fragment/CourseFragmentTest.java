@@ -16,7 +16,6 @@ import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.dallevex.jlxwzz.ui.activity.function.CourseHistoryActivity;
-import com.dallevex.jlxwzz.ui.activity.function.CourseVideoTest;
 import com.dallevex.jlxwzz.ui.activity.function.PopularCourseActivity;
 import com.dallevex.jlxwzz.ui.activity.home.MyActivity;
 import com.dallevex.jlxwzz.ui.fragment.attachment.ComprehensiveFragment;
@@ -91,7 +90,7 @@ public class CourseFragmentTest {
         assertEquals(PopularCourseActivity.class, started());
         meridian.binding.hotVideoLayout.performClick();
         assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("courseId"));
-        CourseVideoTest.item(meridian.binding.recentlyView, 0).performClick();
+        TestServer.item(meridian.binding.recentlyView, 0).performClick();
         assertEquals("2", shadowOf(host).getNextStartedActivity().getStringExtra("courseId"));
 
         course.binding.tabLayoutConversion.getTabAt(1).select();
@@ -102,7 +101,7 @@ public class CourseFragmentTest {
         ComprehensiveFragment comprehensive = (ComprehensiveFragment) host.getSupportFragmentManager().findFragmentByTag("f1");
         RecyclerView grid = comprehensive.binding.comprehensiveView;
         TestServer.await(() -> grid.getAdapter().getItemCount() == 2);
-        CourseVideoTest.item(grid, 1).performClick();
+        TestServer.item(grid, 1).performClick();
         assertEquals("5", shadowOf(host).getNextStartedActivity().getStringExtra("courseId"));
 
         course.binding.ivHistory.performClick();
@@ -127,7 +126,7 @@ public class CourseFragmentTest {
         assertEquals(View.GONE, course.binding.searchHotLayout.getVisibility());
         // page 2 is empty: the results stay, and the next pull only tells the end
         TestServer.await(() -> {
-            CourseVideoTest.pullUp(course.binding.personalDynamicPullRefresh);
+            TestServer.pullUp(course.binding.personalDynamicPullRefresh);
             return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(2, results.getAdapter().getItemCount());
@@ -135,7 +134,7 @@ public class CourseFragmentTest {
 
         search("足三里");
         TestServer.await(() -> results.getAdapter().getItemCount() == 1);
-        TextView title = CourseVideoTest.item(results, 0).findViewById(R.id.tv_title);
+        TextView title = TestServer.item(results, 0).findViewById(R.id.tv_title);
         Spanned text = (Spanned) title.getText();
         ForegroundColorSpan span = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
         assertEquals(0, text.getSpanStart(span));

@@ -1,5 +1,6 @@
 package com.dallevex.jlxwzz.ui.fragment;
 
+import static com.dallevex.jlxwzz.TestServer.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,15 +75,9 @@ public class MeridianAcupointTest {
 
     /** Taps the first cell of the nested grid in the list's first row; returns the screen it starts. */
     private static Intent tapFirstCell(Activity host, RecyclerView list) {
-        TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView grid = ItemDirectoryListBinding.bind(list.findViewHolderForAdapterPosition(0).itemView).acupointView;
-        TestServer.await(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView grid = ItemDirectoryListBinding.bind(TestServer.row(list, 0)).acupointView;
+        TestServer.row(grid, 0).performClick();
         return shadowOf(host).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static AcupointDetailsActivity openAcupoint(int id, String title) {
@@ -103,9 +98,8 @@ public class MeridianAcupointTest {
         MeridianDirectoryFragment first = page(host, MeridianDirectoryFragment.class, "meridian", "1");
         RecyclerView list = first.binding.directoryView;
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
-        TestServer.await(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("手太阴肺经(寅时 3-5点)",
-                ItemDirectoryListBinding.bind(list.findViewHolderForAdapterPosition(0).itemView).tvTitle.getText().toString());
+                ItemDirectoryListBinding.bind(TestServer.row(list, 0)).tvTitle.getText().toString());
 
         Intent intent = tapFirstCell(host, list);
         assertEquals(AcupointDetailsActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.dallevex.jlxwzz.ui.activity.function;
 
+import static com.dallevex.jlxwzz.TestServer.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.bean.ExamRecordBean;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
-import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.ralvidex.basemodule.request.BaseObserver;
 
 import org.junit.Before;
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -48,8 +44,7 @@ public class ConstitutionTestTest {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        TestServer.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestServer.row(list, position);
     }
 
     private static String text(TextView view) {
@@ -167,17 +162,6 @@ public class ConstitutionTestTest {
             throw new AssertionError(e);
         }
         assertEquals(before + 1, records());
-    }
-
-    /** Drags the list's content up past the threshold, then lets the screen's one-second delay pass. */
-    private static void pullUp(PullToRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 20, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, 20, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.dallevex.jlxwzz.ui.activity.function;
 
+import static com.dallevex.jlxwzz.TestServer.open;
+import static com.dallevex.jlxwzz.TestServer.pullUp;
+import static com.dallevex.jlxwzz.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,9 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +26,6 @@ import com.dallevex.jlxwzz.bean.CollectPageBean;
 import com.dallevex.jlxwzz.bean.HistoryBean;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.dallevex.jlxwzz.ui.fragment.attachment.MaterialsDirectoryFragment;
-import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.ralvidex.basemodule.BaseTestSupport.TestActivity;
 import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.utils.GsonUtils;
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
@@ -51,15 +49,6 @@ public class DiseaseHerbDoctorTest {
     @Before
     public void setUp() {
         TestServer.start();
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        TestServer.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(RecyclerView list, int position) {
@@ -218,17 +207,6 @@ public class DiseaseHerbDoctorTest {
         assertTrue(text(a.binding.tvName).startsWith("五运六气"));
         a.binding.btnMainLeft.performClick();
         assertTrue(a.isFinishing());
-    }
-
-    /** Drags the list's content up past the threshold, then lets the screen's one-second delay pass. */
-    private static void pullUp(PullToRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, 20, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, 20, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.adapter.HistoryListAdapter;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.dallevex.jlxwzz.ui.activity.function.AcupointDetailsActivity;
-import com.dallevex.jlxwzz.ui.activity.function.CourseVideoTest;
 import com.dallevex.jlxwzz.ui.fragment.attachment.CollectionAttachmentFragment;
 import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
@@ -91,7 +90,7 @@ public class CollectionHistoryTest {
         page(activity, 0, 3); // 全部
         page(activity, 1, 2); // 经络穴位
         CollectionAttachmentFragment herbs = page(activity, 8, 1); // 中医药材
-        View row = CourseVideoTest.item(herbs.binding.collectionDataView, 0);
+        View row = TestServer.item(herbs.binding.collectionDataView, 0);
         assertEquals("黄芪", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("材", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
         page(activity, 0, 3); // back again, its view made anew: each row once
@@ -110,7 +109,7 @@ public class CollectionHistoryTest {
         MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         CollectionAttachmentFragment all = page(activity, 0, 1);
         TestServer.await(() -> { // page 2 is empty: the end of the list
-            CourseVideoTest.pullUp(all.binding.personalDynamicPullRefresh);
+            TestServer.pullUp(all.binding.personalDynamicPullRefresh);
             return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
         });
         collect("3", "足三里", 1);
@@ -126,7 +125,7 @@ public class CollectionHistoryTest {
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         HistoryListAdapter adapter = (HistoryListAdapter) history.binding.contentView.getAdapter();
         assertEquals(2, adapter.getItemCount());
-        View row = CourseVideoTest.item(history.binding.contentView, 0);
+        View row = TestServer.item(history.binding.contentView, 0);
         assertEquals("足三里", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("经", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
 

@@ -13,7 +13,6 @@ import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.adapter.SearchDataAdapter;
 import com.dallevex.jlxwzz.ui.activity.function.AcupointDetailsActivity;
-import com.dallevex.jlxwzz.ui.activity.function.CourseVideoTest;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
@@ -54,7 +53,7 @@ public class SearchActivityTest {
         assertEquals("[\"足三\"]", SharedPrefUtil.getHistory("history"));
         assertEquals(1, search.binding.rvHistory.getAdapter().getItemCount());
 
-        CourseVideoTest.item(search.binding.rvLx, 0).performClick();
+        TestServer.item(search.binding.rvLx, 0).performClick();
         Intent details = shadowOf(search).getNextStartedActivity();
         assertEquals(AcupointDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(3, details.getIntExtra("id", 0));
@@ -72,7 +71,7 @@ public class SearchActivityTest {
 
     @Test
     public void aHotSearchRunsItsWordAndAnEmptyKeywordIsRefused() {
-        CourseVideoTest.item(search.binding.rvHot, 2).performClick(); // 关元
+        TestServer.item(search.binding.rvHot, 2).performClick(); // 关元
         assertEquals("关元", search.binding.etSearch.getText().toString());
         TestServer.await(() -> results().getItemCount() == 1);
         assertEquals("关元", results().getItem(0).getTitle());
@@ -86,9 +85,9 @@ public class SearchActivityTest {
     public void loadMoreKeepsTheListAndANewKeywordStartsAtPageOne() {
         searchFor("中府");
         TestServer.await(() -> results().getItemCount() == 1);
-        CourseVideoTest.pullUp(search.binding.personalDynamicPullRefresh); // page 2 is empty
+        TestServer.pullUp(search.binding.personalDynamicPullRefresh); // page 2 is empty
         TestServer.await(() -> {
-            CourseVideoTest.pullUp(search.binding.personalDynamicPullRefresh);
+            TestServer.pullUp(search.binding.personalDynamicPullRefresh);
             return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(1, results().getItemCount());

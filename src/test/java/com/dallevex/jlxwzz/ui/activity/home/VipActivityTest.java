@@ -16,7 +16,6 @@ import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.bean.user.SearchOrderBean;
 import com.dallevex.jlxwzz.bean.user.WxPayBean;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
-import com.dallevex.jlxwzz.ui.activity.function.CourseVideoTest;
 import com.dallevex.jlxwzz.wxapi.WXPayEntryActivity;
 import com.news.alipaylibrary.AliPayUtilsTest;
 import com.pay.wx.WeChatApp;
@@ -87,7 +86,7 @@ public class VipActivityTest {
     @Test
     public void aChosenPlanPaidByWeChatMakesTheUserVipOnlyOnceTheOrderIsPaid() {
         VipActivity vip = openFromProfile();
-        View month = CourseVideoTest.item(vip.binding.recyclerViewVipPrice, 0);
+        View month = TestServer.item(vip.binding.recyclerViewVipPrice, 0);
         assertEquals("月度会员", ((TextView) month.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("暂未开通会员", vip.binding.tvLoginDescribe.getText().toString());
 
