@@ -7,6 +7,7 @@ import com.ralvidex.basemodule.utils.GsonUtils;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * Holds app-wide defaults that initBaseSetInfo can replace with values from the server config.
@@ -83,6 +84,13 @@ public class BaseConstants {
 
         return baseSetInfo;
     }
+
+    /**
+     * Sends each request of a client to serverUrl; the setting is read at each request, so it applies to a
+     * client built before it was set.
+     */
+    public static final Interceptor SERVER_INTERCEPTOR = chain -> chain.proceed(chain.request().newBuilder()
+            .url(serverUrl(chain.request().url().toString())).build());
 
     /**
      * 服务器地址设置：系统属性 jlxwzz.server（如 http://127.0.0.1:8080）有值时，替换 url 的协议、主机和端口；

@@ -16,11 +16,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 微信接口请求（OkHttp），地址经 BaseConstants.serverUrl 设置；回调在主线程
+ * 微信接口请求（OkHttp），地址经 BaseConstants.SERVER_INTERCEPTOR 设置；回调在主线程
  */
 public class WxHttpUtil {
 
-    private static final OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .addInterceptor(BaseConstants.SERVER_INTERCEPTOR).build();
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface HttpRequestCallback {
@@ -32,11 +33,11 @@ public class WxHttpUtil {
     }
 
     public static void baseGet(Context context, String url, HttpRequestCallback callback) {
-        request(new Request.Builder().url(BaseConstants.serverUrl(url)).get().build(), callback);
+        request(new Request.Builder().url(url).get().build(), callback);
     }
 
     public static void basePost(String url, RequestBody body, HttpRequestCallback callback) {
-        request(new Request.Builder().url(BaseConstants.serverUrl(url)).post(body).build(), callback);
+        request(new Request.Builder().url(url).post(body).build(), callback);
     }
 
     private static void request(Request request, HttpRequestCallback callback) {

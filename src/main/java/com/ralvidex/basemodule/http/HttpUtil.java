@@ -51,6 +51,7 @@ public class HttpUtil {
             okHttpClient = new OkHttpClient.Builder()
                     .connectTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                     .readTimeout(30 * 1000, TimeUnit.MILLISECONDS)
+                    .addInterceptor(BaseConstants.SERVER_INTERCEPTOR)
                     .addNetworkInterceptor(interceptor)
                     .proxy(Proxy.NO_PROXY)
                     .build();
@@ -78,7 +79,7 @@ public class HttpUtil {
     public static void basePost(AppCompatActivity activity, String url, RequestBody requestBody, HttpRequestCallback httpRequestCallback) {
         weakReference = new WeakReference<>(activity);
         Request.Builder builder = new Request.Builder();
-        builder.url(BaseConstants.serverUrl(url));
+        builder.url(url);
         // A null body is sent as an empty form, because OkHttp's post() needs a body.
         if (requestBody == null) {
             requestBody = new FormBody.Builder()
@@ -141,7 +142,7 @@ public class HttpUtil {
      */
     public static void basePost(String url, RequestBody requestBody, HttpRequestCallback httpRequestCallback) {
         Request.Builder builder = new Request.Builder();
-        builder.url(BaseConstants.serverUrl(url));
+        builder.url(url);
         if (requestBody == null) {
             requestBody = new FormBody.Builder()
                     .build();
@@ -185,7 +186,7 @@ public class HttpUtil {
         weakReference = new WeakReference<>(activity);
         Request.Builder builder = new Request.Builder();
         HeaderInterceptor.addHead(BaseApplication.getApp(), "vivo", builder);
-        Request request = builder.url(BaseConstants.serverUrl(url)).get().build();
+        Request request = builder.url(url).get().build();
         Call call = getInstant().newCall(request);
         LifecycleEventObserver lifecycleEventObserver = addLifecycle(activity, call);
         call.enqueue(new Callback() {

@@ -37,10 +37,8 @@ public class HttpRetrofit {
         // Requests ignore any system proxy setting.
         builder.proxy(Proxy.NO_PROXY);
         // Only the connect timeout is set to 30 seconds; read and write keep OkHttp's defaults.
-        // The server setting is read at each request, so it applies to a client built before it was set.
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(BaseConstants.serverUrl(chain.request().url().toString())).build()))
+                .addInterceptor(BaseConstants.SERVER_INTERCEPTOR)
                 .addInterceptor(new HeaderInterceptor(context))
                 .addInterceptor(new LoggerInterceptor());
         // Interceptors run in the order added, so the header and logger interceptors see the

@@ -160,7 +160,7 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                 .add("userId", "" + SharedPrefUtil.getLoginInfo().getUserId())
                 .build();
         Request build = new Request.Builder()
-                .url(BaseConstants.serverUrl("https://feedback.example/appManage/api/users/feedback"))
+                .url("https://feedback.example/appManage/api/users/feedback")
                 .post(formBody)
                 .build();
         // Callbacks arrive on an OkHttp worker thread, so they only post message codes; every view
