@@ -36,10 +36,13 @@ public class SharedPrefUtil {
 
     public static void init(Context context, String spName, int mode) {
         SharedPreferences preferences = context.getSharedPreferences(spName, mode);
-        // The migration runs only when the file has entries. The file is kept, because
-        // AdSharedPrefUtil still keeps its values (e.g. the daily unlock times) in it.
-        if (preferences != null && !preferences.getAll().isEmpty()) {
-            MMKV.defaultMMKV().importFromSharedPreferences(preferences);
+        MMKV mmkv = MMKV.defaultMMKV();
+        // The migration runs once, when the file has entries. The file is kept, because
+        // AdSharedPrefUtil still keeps its values (e.g. the daily unlock times) in it; the mark
+        // keeps later starts from overwriting newer MMKV values with the file's old ones.
+        if (preferences != null && !preferences.getAll().isEmpty() && !mmkv.decodeBool(spName + "Imported", false)) {
+            mmkv.importFromSharedPreferences(preferences);
+            mmkv.encode(spName + "Imported", true);
         }
     }
 

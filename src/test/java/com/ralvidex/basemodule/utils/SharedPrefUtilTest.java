@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.ralvidex.ad.base.AdSharedPrefUtil;
 import com.ralvidex.basemodule.mode.LoginBean;
@@ -20,6 +21,11 @@ public class SharedPrefUtilTest {
     @Test
     public void valuesSurviveRestartAndAdTimesAreKept() {
         Application app = RuntimeEnvironment.getApplication();
+        // an older version's value in the file: imported at the first start only
+        app.getSharedPreferences(SharedPrefUtil.USER_INFO, Context.MODE_PRIVATE).edit()
+                .putString(SharedPrefUtil.KEY_TOKEN, "t0").commit();
+        SharedPrefUtil.init(app);
+        assertEquals("t0", SharedPrefUtil.getString(SharedPrefUtil.KEY_TOKEN));
         AdSharedPrefUtil.saveLong(app, "adVideoTimeUnlock", 1700000000000L);
         SharedPrefUtil.saveString(SharedPrefUtil.KEY_TOKEN, "t1");
         SharedPrefUtil.saveInt("count", 7);
