@@ -1,5 +1,7 @@
 package com.dallevex.jlxwzz.http;
 
+import android.text.TextUtils;
+
 import com.dallevex.jlxwzz.bean.AcupointBean;
 import com.dallevex.jlxwzz.bean.AcupointListBean;
 import com.dallevex.jlxwzz.bean.AcupointMapBean;
@@ -509,6 +511,8 @@ public  class MyHttpRetrofit {
      * 取消收藏内容
      */
     public static void delCollect(String collectIds,BaseObserver<Object> observer) {
+        // No id yet: nothing to remove, and an empty collectIds would clear every collection.
+        if (TextUtils.isEmpty(collectIds)) return;
         Map<String, Object> map = new HashMap<>();
         // collectIds is passed as one string; how several IDs are joined is left to the caller.
         map.put("collectIds",collectIds);

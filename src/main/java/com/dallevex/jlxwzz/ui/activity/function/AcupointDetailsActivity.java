@@ -218,7 +218,6 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
      * Removes the collect using collectId, loaded with the details or returned by getColl.
      */
     private void getDelTranslate() {
-        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {

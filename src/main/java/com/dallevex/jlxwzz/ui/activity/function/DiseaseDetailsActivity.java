@@ -124,7 +124,6 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
     }
 
     private void getDelTranslate() {
-        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {

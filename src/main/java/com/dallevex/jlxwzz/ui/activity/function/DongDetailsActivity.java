@@ -132,7 +132,6 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
     private ContentListAdapter adapter;
 
     private void getDelTranslate() {
-        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {

@@ -125,7 +125,6 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
 
     //取消收藏
     private void getDelTranslate() {
-        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object result) {

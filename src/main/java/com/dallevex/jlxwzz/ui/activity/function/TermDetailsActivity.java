@@ -108,7 +108,6 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
      * 取消收藏
      */
     private void getDelTranslate() {
-        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {

@@ -112,7 +112,6 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
     private boolean isColl;
 
     private void getDelTranslate() {
-        if (TextUtils.isEmpty(collectId)) return;
         // Removal is keyed by collectId, not by the entry id. Failures are ignored, so the icon
         // and isColl stay unchanged.
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {

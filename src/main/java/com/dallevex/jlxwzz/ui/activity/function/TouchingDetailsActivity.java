@@ -89,7 +89,6 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
     private boolean isColl;
     private String collectId = "";
     private void getDelTranslate() {
-        if (TextUtils.isEmpty(collectId)) return;
         // Removal uses collectId. On failure, the state and icon are left as they were.
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override

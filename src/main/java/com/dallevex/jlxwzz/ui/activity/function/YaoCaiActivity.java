@@ -85,7 +85,6 @@ public class YaoCaiActivity extends BaseViewBindingActivity<ActivityYaoCaiBindin
 
     private boolean isColl;
     private void getDelTranslate() {
-        if (TextUtils.isEmpty(collectId)) return;
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data){
