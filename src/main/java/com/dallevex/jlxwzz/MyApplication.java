@@ -2,7 +2,6 @@ package com.dallevex.jlxwzz;
 
 import com.dallevex.jlxwzz.bean.DongsAcupointListBean;
 import com.pay.wx.WxHelp;
-import com.ralvidex.ad.csj.TTAdManagerHolder;
 import com.ralvidex.basemodule.BaseApplication;
 import com.ralvidex.basemodule.BaseConstants;
 
@@ -18,10 +17,9 @@ public class MyApplication extends BaseApplication {
     public static List<DongsAcupointListBean> DongListData = new ArrayList<>();
 
     /**
-     * 读取服务端配置之后调用：按配置初始化第三方 sdk
+     * 读取服务端配置之后调用：按配置初始化微信 sdk（广告 sdk 由配置生效时初始化）
      */
     public static void initSdk() {
-        TTAdManagerHolder.init(getApp());
         WxHelp.init(getApp(), BaseConstants.getBaseSetInfo().getPayInfo().getWxInfo());
     }
 }
