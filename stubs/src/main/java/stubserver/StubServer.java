@@ -87,10 +87,6 @@ public class StubServer implements HttpHandler {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public static void main(String[] args) {
         StubServer s = start(Integer.parseInt(args[0]), new File(args.length > 1 ? args[1] : "stubs/data"));
         System.out.println("StubServer on " + s.base + " (data " + s.dataDir + ")");
@@ -128,8 +124,9 @@ public class StubServer implements HttpHandler {
 
     /** The ids of the orders a user placed for a price plan. */
     public synchronized List<String> orders(int userId, int vipPriceId) {
-        return orders.keySet().stream().filter(id -> str(orders.get(id), "userId").equals(userId + "")
-                && orders.get(id).get("vipPriceId").getAsInt() == vipPriceId).collect(Collectors.toList());
+        return orders.entrySet().stream().filter(e -> str(e.getValue(), "userId").equals(userId + "")
+                && e.getValue().get("vipPriceId").getAsInt() == vipPriceId).map(Map.Entry::getKey)
+                .collect(Collectors.toList());
     }
 
     public synchronized boolean hasUser(int userId) {

@@ -68,10 +68,6 @@ public class MMKV {
         return sp.edit().putBoolean(key, value).commit();
     }
 
-    public boolean encode(String key, Set<String> value) {
-        return sp.edit().putStringSet(key, value).commit();
-    }
-
     /** A key stored under another type reads as the default, as MMKV holds no types. */
     private <T> T get(String key, Class<T> type, T defaultValue) {
         Object v = sp.getAll().get(key);

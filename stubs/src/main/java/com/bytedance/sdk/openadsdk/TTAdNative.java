@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * Plain stand-in for the ad SDK (the ad service is not rebuilt): every load answers at once (on
@@ -34,12 +35,19 @@ public class TTAdNative {
         this.context = context;
     }
 
-    public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
+    /** Answers on the main thread's next turn: fails when the slot's code id is empty, else loads. */
+    private static void answer(AdSlot adSlot, BiConsumer<Integer, String> fail, Runnable load) {
         main().post(() -> {
             if (TextUtils.isEmpty(adSlot.getCodeId())) {
-                listener.onSplashLoadFail(new CSJAdError(ERROR_EMPTY_ID, MSG_EMPTY_ID));
-                return;
+                fail.accept(ERROR_EMPTY_ID, MSG_EMPTY_ID);
+            } else {
+                load.run();
             }
+        });
+    }
+
+    public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
+        answer(adSlot, (code, message) -> listener.onSplashLoadFail(new CSJAdError(code, message)), () -> {
             listener.onSplashLoadSuccess();
             listener.onSplashRenderSuccess(new CSJSplashAd(context));
         });
@@ -50,21 +58,12 @@ public class TTAdNative {
     }
 
     public void loadNativeExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-        main().post(() -> {
-            if (TextUtils.isEmpty(adSlot.getCodeId())) {
-                listener.onError(ERROR_EMPTY_ID, MSG_EMPTY_ID);
-                return;
-            }
-            listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot)));
-        });
+        answer(adSlot, listener::onError,
+                () -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot))));
     }
 
     public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
-        main().post(() -> {
-            if (TextUtils.isEmpty(adSlot.getCodeId())) {
-                listener.onError(ERROR_EMPTY_ID, MSG_EMPTY_ID);
-                return;
-            }
+        answer(adSlot, listener::onError, () -> {
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached();
@@ -73,11 +72,7 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
-        main().post(() -> {
-            if (TextUtils.isEmpty(adSlot.getCodeId())) {
-                listener.onError(ERROR_EMPTY_ID, MSG_EMPTY_ID);
-                return;
-            }
+        answer(adSlot, listener::onError, () -> {
             TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();

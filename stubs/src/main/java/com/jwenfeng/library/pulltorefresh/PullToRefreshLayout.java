@@ -21,10 +21,6 @@ public class PullToRefreshLayout extends FrameLayout {
     private final int mTouchSlop;
     private final int mThreshold;
 
-    public PullToRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public PullToRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
