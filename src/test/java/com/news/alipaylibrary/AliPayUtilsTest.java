@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.bean.user.AliPayBean;
 import com.dallevex.jlxwzz.bean.user.SearchOrderBean;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.pay.wx.WeChatApp;
-import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,8 +61,8 @@ public class AliPayUtilsTest {
 
     @Test
     public void payOfAnAlipayOrderAnswersUnpaid() throws InterruptedException {
-        SharedPrefUtil.saveLoginInfo(WeChatApp.call(MyHttpRetrofit::userLogin));
-        AliPayBean order = WeChatApp.call(o -> MyHttpRetrofit.aLiPayOrder(2, o));
+        TestServer.login();
+        AliPayBean order = TestServer.ok(o -> MyHttpRetrofit.aLiPayOrder(2, o));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the SDK takes a call within 3 s of device time after its last one for a repeat
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -77,7 +77,7 @@ public class AliPayUtilsTest {
         assertFalse((Boolean) answers.get(0)[0]);
         assertNotEquals("9000", ((Map<?, ?>) answers.get(0)[1]).get("resultStatus"));
 
-        SearchOrderBean state = WeChatApp.call(o -> MyHttpRetrofit.aLiPaySearchOrder(order.getOrderId(), o));
+        SearchOrderBean state = TestServer.ok(o -> MyHttpRetrofit.aLiPaySearchOrder(order.getOrderId(), o));
         assertFalse(state.getStatus());
     }
 }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.ralvidex.basemodule.BaseConstants;
-import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.request.HttpRetrofit;
 import com.ralvidex.basemodule.request.HttpRetrofitHelp;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 /**
  * Test helper: the server stand-in with the app's config loaded, and the absent WeChat app's part
@@ -40,25 +37,7 @@ public final class WeChatApp {
         ReflectionHelpers.setStaticField(HttpRetrofitHelp.class, "serviceApi", null);
         ReflectionHelpers.setStaticField(MyHttpRetrofit.class, "serviceApi", null);
         SharedPrefUtil.outLogin();
-        BaseConstants.initBaseSetInfo(call(MyHttpRetrofit::getConfigAll));
-    }
-
-    /** Runs one server call and waits for its data; a failure answer fails the test. */
-    public static <T> T call(Consumer<BaseObserver<T>> request) {
-        AtomicReference<T> data = new AtomicReference<>();
-        request.accept(new BaseObserver<T>() {
-            @Override
-            public void onSuccess(T t) {
-                data.set(t);
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-                throw new AssertionError(code + " " + e.getMessage());
-            }
-        });
-        TestServer.await(() -> data.get() != null);
-        return data.get();
+        BaseConstants.initBaseSetInfo(TestServer.ok(MyHttpRetrofit::getConfigAll));
     }
 
     /** WeChat hands its answer to the app's entry activity, as after a login or a payment. */

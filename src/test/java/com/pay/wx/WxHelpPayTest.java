@@ -55,14 +55,14 @@ public class WxHelpPayTest {
 
     @Test
     public void serverOrderReachesThePayRequestAndTheResultAndStaysUnpaid() {
-        SharedPrefUtil.saveLoginInfo(WeChatApp.call(MyHttpRetrofit::userLogin));
-        WxPayBean order = WeChatApp.call(o -> MyHttpRetrofit.newOrder("2", o));
+        SharedPrefUtil.saveLoginInfo(TestServer.ok(MyHttpRetrofit::userLogin));
+        WxPayBean order = TestServer.ok(o -> MyHttpRetrofit.newOrder("2", o));
 
         WxHelp.wxPay(activity, order.getOrderResult(), listener);
         weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals(List.of("false 取消支付"), results);
 
-        SearchOrderBean state = WeChatApp.call(o -> MyHttpRetrofit.searchOrder(order.getOrderId(), o));
+        SearchOrderBean state = TestServer.ok(o -> MyHttpRetrofit.searchOrder(order.getOrderId(), o));
         assertFalse(state.getStatus());
         assertFalse(state.getUsers().isVip());
     }

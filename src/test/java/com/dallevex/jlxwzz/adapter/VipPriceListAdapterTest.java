@@ -53,7 +53,7 @@ public class VipPriceListAdapterTest {
     @Test
     public void showsTheServersPricesAndMarksTheChosenOne() {
         List<VipList> plans = new ArrayList<>();
-        for (VipPrice p : WeChatApp.call(MyHttpRetrofit::getVipPrice)) {
+        for (VipPrice p : TestServer.ok(MyHttpRetrofit::getVipPrice)) {
             plans.add(new VipList(p.getPrice(), p.getOldPrice(), p.getVipPriceId(), p.getTimeMsg(), p.getBottomMsg(),
                     p.getLeftTopMsg(), plans.size()));
         }

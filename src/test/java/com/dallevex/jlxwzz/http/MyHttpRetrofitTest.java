@@ -1,5 +1,8 @@
 package com.dallevex.jlxwzz.http;
 
+import static com.dallevex.jlxwzz.TestServer.run;
+import static com.dallevex.jlxwzz.TestServer.ok;
+import static com.dallevex.jlxwzz.TestServer.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +15,6 @@ import com.dallevex.jlxwzz.bean.IllnessTypeBean;
 import com.pay.wx.utils.WxUserInfo;
 import com.ralvidex.basemodule.mode.HttpResult;
 import com.ralvidex.basemodule.mode.LoginBean;
-import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.request.HttpRetrofit;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
@@ -27,7 +29,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,37 +63,6 @@ public class MyHttpRetrofitTest {
         SharedPrefUtil.outLogin();
     }
 
-    /** Runs one call and waits for its answer: {0, data} or {code, message}. */
-    private static <T> Object[] run(Consumer<BaseObserver<T>> call) {
-        AtomicReference<Object[]> out = new AtomicReference<>();
-        call.accept(new BaseObserver<T>() {
-            @Override
-            public void onSuccess(T t) {
-                out.set(new Object[]{0, t});
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-                out.set(new Object[]{code, e.getMessage()});
-            }
-        });
-        TestServer.await(() -> out.get() != null);
-        return out.get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T ok(Consumer<BaseObserver<T>> call) {
-        Object[] r = run(call);
-        assertEquals("failed: " + r[1], 0, r[0]);
-        return (T) r[1];
-    }
-
-    private static LoginBean guest() {
-        LoginBean user = ok(MyHttpRetrofit::userLogin);
-        SharedPrefUtil.saveLoginInfo(user);
-        return user;
-    }
-
     @Test
     public void queryRequestsGetObjectAndArrayData() {
         DoctorBean page = ok(o -> MyHttpRetrofit.getDoctorPage(2, 3, o));
@@ -106,7 +76,7 @@ public class MyHttpRetrofitTest {
 
     @Test
     public void collectGivesStringDataABodyRequestPagesItAndDeleteGivesNull() {
-        guest();
+        login();
         Object collectId = ok(o -> MyHttpRetrofit.addCollect("3", "收藏测试", 1, o));
         assertTrue(collectId instanceof String);
 
@@ -126,7 +96,7 @@ public class MyHttpRetrofitTest {
 
     @Test
     public void loginPathsSaveTheUserAndAFailureBringsTheServersMessage() {
-        LoginBean guest = guest();
+        LoginBean guest = login();
         assertTrue(guest.isLogin());
         // saved through SharedPrefUtil: read back from the store, not from the cached bean
         ReflectionHelpers.setStaticField(SharedPrefUtil.class, "loginBean", null);
@@ -145,7 +115,7 @@ public class MyHttpRetrofitTest {
         LoginBean wxAgain = ok(o -> MyHttpRetrofit.wxLogin(new WxUserInfo("openid-b-app"), o));
         assertEquals(wx.getUserId(), wxAgain.getUserId());
 
-        Object[] failure = MyHttpRetrofitTest.<LoginBean>run(o -> MyHttpRetrofit.login("987654321", o));
+        Object[] failure = TestServer.<LoginBean>run(o -> MyHttpRetrofit.login("987654321", o));
         assertEquals(1, failure[0]);
         assertEquals("用户不存在", failure[1]);
     }

@@ -21,16 +21,13 @@ import com.dallevex.jlxwzz.ui.activity.home.MyActivity;
 import com.dallevex.jlxwzz.ui.fragment.attachment.ComprehensiveFragment;
 import com.dallevex.jlxwzz.ui.fragment.attachment.MeridianFragment;
 import com.ralvidex.basemodule.BaseTestSupport;
-import com.ralvidex.basemodule.request.BaseObserver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** The course tab: its two pages, its entries and the in-tab search. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,37 +36,17 @@ public class CourseFragmentTest {
     private BaseTestSupport.TestActivity host;
     private CourseFragment course;
 
-    private static void call(java.util.function.Consumer<BaseObserver<Object>> request) {
-        AtomicInteger done = new AtomicInteger();
-        request.accept(new BaseObserver<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                done.set(1);
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-                done.set(2);
-            }
-        });
-        TestServer.await(() -> done.get() == 1);
-    }
-
     @Before
     public void setUp() {
         TestServer.start();
-        call(MyHttpRetrofit::delCourseHistory);
-        call(o -> MyHttpRetrofit.addCourseHistory("2", "50", o));
-        host = Robolectric.buildActivity(BaseTestSupport.TestActivity.class).setup().get();
+        TestServer.ok(MyHttpRetrofit::delCourseHistory);
+        TestServer.ok(o -> MyHttpRetrofit.addCourseHistory("2", "50", o));
         course = new CourseFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, course).commitNow();
+        host = TestServer.host(course);
     }
 
     private void layout() {
-        View root = course.getView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        TestServer.layout(course.getView());
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

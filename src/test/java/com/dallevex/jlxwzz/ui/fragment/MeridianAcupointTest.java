@@ -1,28 +1,27 @@
 package com.dallevex.jlxwzz.ui.fragment;
 
+import static com.dallevex.jlxwzz.TestServer.page;
+import static com.dallevex.jlxwzz.TestServer.icon;
+import static com.dallevex.jlxwzz.TestServer.host;
+import static com.dallevex.jlxwzz.TestServer.history;
 import static com.dallevex.jlxwzz.TestServer.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dallevex.jlxwzz.MyApplication;
 import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.TestServer;
-import com.dallevex.jlxwzz.bean.CollectPageBean;
 import com.dallevex.jlxwzz.bean.HistoryBean;
 import com.dallevex.jlxwzz.databinding.ItemDirectoryListBinding;
-import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.dallevex.jlxwzz.ui.activity.function.AcupointDetailsActivity;
 import com.dallevex.jlxwzz.ui.activity.function.AcupointPosterActivity;
 import com.dallevex.jlxwzz.ui.activity.function.DongDetailsActivity;
@@ -30,9 +29,6 @@ import com.dallevex.jlxwzz.ui.fragment.attachment.AcupointTwoFragment;
 import com.dallevex.jlxwzz.ui.fragment.attachment.BodyFragment;
 import com.dallevex.jlxwzz.ui.fragment.attachment.MeridianDirectoryFragment;
 import com.ralvidex.basemodule.BaseTestSupport.TestActivity;
-import com.ralvidex.basemodule.request.BaseObserver;
-import com.ralvidex.basemodule.utils.GsonUtils;
-import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** The meridian and acupoint tab against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,26 +46,6 @@ public class MeridianAcupointTest {
     @Before
     public void setUp() {
         TestServer.start();
-    }
-
-    private static TestActivity host(Fragment fragment) {
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
-    /** The page of type cls (with argument key = arg when key is given), once it exists. */
-    private static <T extends Fragment> T page(TestActivity host, Class<T> cls, String key, String arg) {
-        AtomicReference<T> found = new AtomicReference<>();
-        TestServer.await(() -> {
-            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                if (cls.isInstance(f) && (key == null || arg.equals(f.getArguments().getString(key)))) {
-                    found.set(cls.cast(f));
-                }
-            }
-            return found.get() != null;
-        });
-        return found.get();
     }
 
     /** Taps the first cell of the nested grid in the list's first row; returns the screen it starts. */
@@ -86,10 +61,6 @@ public class MeridianAcupointTest {
         AcupointDetailsActivity a = open(AcupointDetailsActivity.class, shadowOf(from).getNextStartedActivity());
         TestServer.await(() -> title.equals(a.binding.tvName.getText().toString()));
         return a;
-    }
-
-    private static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -137,7 +108,7 @@ public class MeridianAcupointTest {
         TestServer.await(() -> "重子穴".equals(dong.binding.tvName.getText().toString()));
         openAcupoint(2, "尺泽");
 
-        List<HistoryBean> history = GsonUtils.fromJsonList(SharedPrefUtil.getHistory("DataHistory"), HistoryBean.class);
+        List<HistoryBean> history = history();
         assertEquals(2, history.size());
         assertEquals("尺泽", history.get(0).getName());
         assertEquals("重子穴", history.get(1).getName());
@@ -164,23 +135,7 @@ public class MeridianAcupointTest {
         DongDetailsActivity details = open(DongDetailsActivity.class, intent);
         TestServer.await(() -> "大间穴".equals(details.binding.tvName.getText().toString()));
         assertEquals("主治", details.binding.tvTitle.getText().toString());
-        details.binding.ivCollect.performClick();
-        TestServer.await(() -> icon(details.binding.ivCollect) == R.mipmap.collect_yes_icon);
-        AtomicReference<List<CollectPageBean.ListDTO>> collected = new AtomicReference<>();
-        MyHttpRetrofit.getCollectPage(1, 50, 2, false, new BaseObserver<CollectPageBean>() {
-            @Override
-            public void onSuccess(CollectPageBean bean) {
-                collected.set(bean.getList());
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-            }
-        });
-        TestServer.await(() -> collected.get() != null);
-        assertTrue(collected.get().stream().anyMatch(c -> "大间穴".equals(c.getTitle())));
-        details.binding.ivCollect.performClick();
-        TestServer.await(() -> icon(details.binding.ivCollect) == R.mipmap.collect_no_icon);
+        TestServer.collectAndUncollect(details.binding.ivCollect, 2, "大间穴");
     }
 
     @Test

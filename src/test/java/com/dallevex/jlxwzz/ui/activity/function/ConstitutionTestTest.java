@@ -85,19 +85,7 @@ public class ConstitutionTestTest {
 
     /** The number of the user's exam records at the server. */
     private static int records() {
-        AtomicInteger n = new AtomicInteger(-1);
-        MyHttpRetrofit.getExamRecordPage(1, 1000, new BaseObserver<ExamRecordBean>() {
-            @Override
-            public void onSuccess(ExamRecordBean bean) {
-                n.set(bean.getList().size());
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-            }
-        });
-        TestServer.await(() -> n.get() >= 0);
-        return n.get();
+        return TestServer.<ExamRecordBean>ok(o -> MyHttpRetrofit.getExamRecordPage(1, 1000, o)).getList().size();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.adapter.CourseHistoryListAdapter;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
-import com.ralvidex.basemodule.request.BaseObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import cn.jzvd.Jzvd;
 
@@ -43,18 +41,7 @@ public class CourseVideoTest {
     @Before
     public void setUp() {
         TestServer.start();
-        AtomicBoolean done = new AtomicBoolean();
-        MyHttpRetrofit.delCourseHistory(new BaseObserver<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                done.set(true);
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-            }
-        });
-        TestServer.await(done::get);
+        TestServer.ok(MyHttpRetrofit::delCourseHistory);
     }
 
     private static CourseHistoryActivity openHistory() {

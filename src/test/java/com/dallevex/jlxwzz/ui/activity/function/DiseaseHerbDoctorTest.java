@@ -1,35 +1,29 @@
 package com.dallevex.jlxwzz.ui.activity.function;
 
+import static com.dallevex.jlxwzz.TestServer.page;
+import static com.dallevex.jlxwzz.TestServer.icon;
+import static com.dallevex.jlxwzz.TestServer.host;
+import static com.dallevex.jlxwzz.TestServer.history;
+import static com.dallevex.jlxwzz.TestServer.collectAndUncollect;
 import static com.dallevex.jlxwzz.TestServer.open;
 import static com.dallevex.jlxwzz.TestServer.pullUp;
 import static com.dallevex.jlxwzz.TestServer.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.TestServer;
-import com.dallevex.jlxwzz.bean.CollectPageBean;
 import com.dallevex.jlxwzz.bean.HistoryBean;
-import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.dallevex.jlxwzz.ui.fragment.attachment.MaterialsDirectoryFragment;
-import com.ralvidex.basemodule.BaseTestSupport.TestActivity;
-import com.ralvidex.basemodule.request.BaseObserver;
-import com.ralvidex.basemodule.utils.GsonUtils;
-import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.stream.Collectors;
 
 /** Diseases, herbs, the five-movements page and the famous doctors against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,38 +49,6 @@ public class DiseaseHerbDoctorTest {
 
     private static String text(TextView view) {
         return view.getText().toString();
-    }
-
-    private static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    /** Titles of the user's collections of a type, as the server keeps them. */
-    private static List<String> collected(int type) {
-        AtomicReference<List<String>> titles = new AtomicReference<>();
-        MyHttpRetrofit.getCollectPage(1, 50, type, false, new BaseObserver<CollectPageBean>() {
-            @Override
-            public void onSuccess(CollectPageBean bean) {
-                titles.set(bean.getList().stream().map(CollectPageBean.ListDTO::getTitle).collect(Collectors.toList()));
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-            }
-        });
-        TestServer.await(() -> titles.get() != null);
-        return titles.get();
-    }
-
-    /** Taps the collect icon and waits for it to show collected; then the same to uncollect. */
-    private static void collectAndUncollect(ImageView collect, int type, String title) {
-        collect.performClick();
-        TestServer.await(() -> icon(collect) == R.mipmap.collect_yes_icon);
-        assertTrue(collected(type).contains(title));
-        // the uncollect right after the add deletes by the id that the add returned
-        collect.performClick();
-        TestServer.await(() -> icon(collect) == R.mipmap.collect_no_icon);
-        assertFalse(collected(type).contains(title));
     }
 
     private static DiseaseActivity openDisease() {
@@ -127,7 +87,7 @@ public class DiseaseHerbDoctorTest {
 
         // a second visit moves the entry to the front instead of adding it again
         openDetails(intent, "胃痛");
-        List<HistoryBean> history = GsonUtils.fromJsonList(SharedPrefUtil.getHistory("DataHistory"), HistoryBean.class);
+        List<HistoryBean> history = history();
         assertEquals(1, history.size());
         assertEquals("胃痛", history.get(0).getName());
         assertEquals(4, history.get(0).getType());
@@ -154,30 +114,17 @@ public class DiseaseHerbDoctorTest {
         assertEquals(View.VISIBLE, a.binding.retractLayout.getVisibility());
     }
 
-    private static <T extends Fragment> T page(Activity host, Class<T> cls, String arg) {
-        AtomicReference<T> found = new AtomicReference<>();
-        TestServer.await(() -> {
-            for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
-                if (cls.isInstance(f) && arg.equals(f.getArguments().getString("Materials"))) {
-                    found.set(cls.cast(f));
-                }
-            }
-            return found.get() != null;
-        });
-        return found.get();
-    }
-
     @Test
     public void browseHerbCategoryOpenHerbAndCollect() {
         MedicinalMaterialsActivity a = Robolectric.buildActivity(MedicinalMaterialsActivity.class).setup().get();
         TestServer.await(() -> a.binding.tabLayoutConversion.getTabCount() == 2);
         assertEquals("清热药", text(a.binding.tabLayoutConversion.getTabAt(1).getCustomView().findViewById(R.id.item_tv_name)));
-        RecyclerView first = page(a, MaterialsDirectoryFragment.class, "1").binding.directoryView;
+        RecyclerView first = page(a, MaterialsDirectoryFragment.class, "Materials", "1").binding.directoryView;
         TestServer.await(() -> first.getAdapter().getItemCount() == 2);
 
         a.binding.tabLayoutConversion.getTabAt(1).select();
         assertEquals(1, a.binding.viewPagerConversion.getCurrentItem());
-        RecyclerView second = page(a, MaterialsDirectoryFragment.class, "2").binding.directoryView;
+        RecyclerView second = page(a, MaterialsDirectoryFragment.class, "Materials", "2").binding.directoryView;
         TestServer.await(() -> second.getAdapter().getItemCount() == 1);
         assertEquals("金银花", text(row(second, 0).findViewById(R.id.tv_name)));
 
@@ -192,12 +139,11 @@ public class DiseaseHerbDoctorTest {
 
     @Test
     public void unknownHerbCategoryShowsTheServerMessage() {
-        TestActivity host = Robolectric.buildActivity(TestActivity.class).setup().get();
         MaterialsDirectoryFragment f = new MaterialsDirectoryFragment();
         Bundle args = new Bundle();
         args.putString("Materials", "99");
         f.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        host(f);
         TestServer.await(() -> "内容不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 

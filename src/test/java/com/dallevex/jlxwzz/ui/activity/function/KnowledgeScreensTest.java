@@ -1,9 +1,12 @@
 package com.dallevex.jlxwzz.ui.activity.function;
 
+import static com.dallevex.jlxwzz.TestServer.ok;
+import static com.dallevex.jlxwzz.TestServer.icon;
+import static com.dallevex.jlxwzz.TestServer.history;
+import static com.dallevex.jlxwzz.TestServer.collected;
 import static com.dallevex.jlxwzz.TestServer.open;
 import static com.dallevex.jlxwzz.TestServer.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,15 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.TestServer;
-import com.dallevex.jlxwzz.bean.CollectPageBean;
 import com.dallevex.jlxwzz.bean.HistoryBean;
 import com.dallevex.jlxwzz.bean.TcmTheoryBean;
 import com.dallevex.jlxwzz.databinding.ItemDirectoryListBinding;
 import com.dallevex.jlxwzz.databinding.ItemMethodListBinding;
 import com.dallevex.jlxwzz.databinding.ItemTcmListBinding;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
-import com.ralvidex.basemodule.request.BaseObserver;
-import com.ralvidex.basemodule.utils.GsonUtils;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
@@ -36,9 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
-import java.util.stream.Collectors;
 
 /** Terms, theory, four-diagnosis methods and pulses against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,51 +46,12 @@ public class KnowledgeScreensTest {
         TestServer.start();
     }
 
-    private static int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    private static List<HistoryBean> history() {
-        return GsonUtils.fromJsonList(SharedPrefUtil.getHistory("DataHistory"), HistoryBean.class);
-    }
-
-    /** What the app's call hands its observer: the data, or the failure's Throwable. */
-    private static <T> Object answer(Consumer<BaseObserver<T>> call) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        call.accept(new BaseObserver<T>() {
-            @Override
-            public void onSuccess(T t) {
-                got.set(t == null ? "" : t);
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-                got.set(e);
-            }
-        });
-        TestServer.await(() -> got.get() != null);
-        return got.get();
-    }
-
-    /** The titles that the server holds as collections of this type. */
-    private static List<String> collected(int type) {
-        CollectPageBean page = (CollectPageBean) KnowledgeScreensTest.<CollectPageBean>answer(
-                o -> MyHttpRetrofit.getCollectPage(1, 100, type, false, o));
-        return page.getList().stream().map(CollectPageBean.ListDTO::getTitle).collect(Collectors.toList());
-    }
-
     /** Collect then uncollect through the screen's icon; another collection of the type stays. */
     private static void collectAndUncollect(ImageView icon, int type, String title) {
-        KnowledgeScreensTest.<Object>answer(o -> MyHttpRetrofit.addCollect("0", "bystander", type, o));
+        ok(o -> MyHttpRetrofit.addCollect("0", "bystander", type, o));
         assertEquals(R.mipmap.collect_no_icon, icon(icon));
-        icon.performClick();
-        TestServer.await(() -> icon(icon) == R.mipmap.collect_yes_icon);
-        assertTrue(collected(type).contains(title));
-        icon.performClick();
-        TestServer.await(() -> icon(icon) == R.mipmap.collect_no_icon);
-        List<String> left = collected(type);
-        assertFalse(left.contains(title));
-        assertTrue(left.contains("bystander"));
+        TestServer.collectAndUncollect(icon, type, title);
+        assertTrue(collected(type).contains("bystander"));
     }
 
     private static void assertLatestVisit(String title, int type) {
@@ -203,8 +161,8 @@ public class KnowledgeScreensTest {
         Activity app = Robolectric.buildActivity(Activity.class).get();
         TheoryDetailsActivity.start(app, 99);
         TheoryDetailsActivity theory = open(TheoryDetailsActivity.class, shadowOf(app).getNextStartedActivity());
-        Object failure = KnowledgeScreensTest.<TcmTheoryBean>answer(o -> MyHttpRetrofit.getTcmTheory("99", o));
-        assertEquals("内容不存在", ((Throwable) failure).getMessage());
+        Object[] failure = TestServer.<TcmTheoryBean>run(o -> MyHttpRetrofit.getTcmTheory("99", o));
+        assertEquals("内容不存在", failure[1]);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", theory.binding.tvName.getText().toString());
         assertNull(SharedPrefUtil.getHistory("DataHistory"));

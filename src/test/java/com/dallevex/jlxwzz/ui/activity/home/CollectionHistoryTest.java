@@ -14,7 +14,6 @@ import com.dallevex.jlxwzz.adapter.HistoryListAdapter;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.dallevex.jlxwzz.ui.activity.function.AcupointDetailsActivity;
 import com.dallevex.jlxwzz.ui.fragment.attachment.CollectionAttachmentFragment;
-import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Collections by type with their clearing, and the local browse history with its clearing. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,22 +33,11 @@ public class CollectionHistoryTest {
     @Before
     public void setUp() {
         TestServer.start();
-        ProfileTest.login();
+        TestServer.login();
     }
 
     static void collect(String recordId, String title, int type) {
-        AtomicBoolean done = new AtomicBoolean();
-        MyHttpRetrofit.addCollect(recordId, title, type, new BaseObserver<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                done.set(true);
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-            }
-        });
-        TestServer.await(done::get);
+        TestServer.ok(o -> MyHttpRetrofit.addCollect(recordId, title, type, o));
     }
 
     /** Opens an acupoint's details, which records the visit. */
@@ -67,10 +54,7 @@ public class CollectionHistoryTest {
                 .getCustomView().findViewById(R.id.item_tv)).getText().toString();
         CollectionAttachmentFragment[] page = new CollectionAttachmentFragment[1];
         TestServer.await(() -> {
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            TestServer.layout(activity.getWindow().getDecorView());
             activity.getSupportFragmentManager().getFragments().forEach(f -> {
                 if (title.equals(f.getArguments().getString("collection"))) {
                     page[0] = (CollectionAttachmentFragment) f;

@@ -1,5 +1,6 @@
 package com.dallevex.jlxwzz.ui.activity.home;
 
+import static com.dallevex.jlxwzz.TestServer.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.dallevex.jlxwzz.ui.activity.function.SettingActivity;
 import com.m7.imkfsdk.KfChatActivity;
 import com.ralvidex.basemodule.BaseConstants;
 import com.ralvidex.basemodule.mode.LoginBean;
-import com.ralvidex.basemodule.request.BaseObserver;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import com.ralvidex.basemodule.widget.ExitDialog;
 
@@ -34,7 +34,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** The profile, settings, agreement pages, feedback and customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,24 +43,6 @@ public class ProfileTest {
     public void setUp() {
         TestServer.start();
         SharedPrefUtil.outLogin();
-    }
-
-    /** Logs a new guest in at the stand-in and saves it, as the app's login does. */
-    static LoginBean login() {
-        AtomicReference<LoginBean> user = new AtomicReference<>();
-        MyHttpRetrofit.userLogin(new BaseObserver<LoginBean>() {
-            @Override
-            public void onSuccess(LoginBean loginBean) {
-                user.set(loginBean);
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-            }
-        });
-        TestServer.await(() -> user.get() != null);
-        SharedPrefUtil.saveLoginInfo(user.get());
-        return user.get();
     }
 
     @Test
@@ -150,18 +131,7 @@ public class ProfileTest {
     public void deletingAnAccountTheServerDoesNotKnowShowsItsMessageAndKeepsTheLogin() {
         LoginBean user = login();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        AtomicReference<Boolean> gone = new AtomicReference<>();
-        MyHttpRetrofit.deleteUser(new BaseObserver<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                gone.set(true);
-            }
-
-            @Override
-            public void onFailure(int code, Throwable e) {
-            }
-        });
-        TestServer.await(() -> gone.get() != null);
+        TestServer.ok(MyHttpRetrofit::deleteUser);
         settings.binding.btLoginOut.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rb_whether_agree).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnRight).performClick();

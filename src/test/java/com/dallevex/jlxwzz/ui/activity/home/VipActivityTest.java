@@ -48,7 +48,7 @@ public class VipActivityTest {
     public void setUp() {
         WeChatApp.setUp();
         MyApplication.initSdk();
-        user = ProfileTest.login();
+        user = TestServer.login();
     }
 
     /** The profile's VIP banner opens the screen, which shows the stand-in's three plans. */
@@ -62,9 +62,9 @@ public class VipActivityTest {
 
     /** The user has paid for a plan at the stand-in and the app has saved the paid user. */
     private void member(String vipPriceId) {
-        WxPayBean order = WeChatApp.call(o -> MyHttpRetrofit.newOrder(vipPriceId, o));
+        WxPayBean order = TestServer.ok(o -> MyHttpRetrofit.newOrder(vipPriceId, o));
         TestServer.server().setOrderPaid(order.getOrderId());
-        SearchOrderBean paid = WeChatApp.call(o -> MyHttpRetrofit.searchOrder(order.getOrderId(), o));
+        SearchOrderBean paid = TestServer.ok(o -> MyHttpRetrofit.searchOrder(order.getOrderId(), o));
         SharedPrefUtil.saveLoginInfo(paid.getUsers());
     }
 
@@ -113,7 +113,7 @@ public class VipActivityTest {
         AliPayUtilsTest noAlipayApp = new AliPayUtilsTest();
         noAlipayApp.setUp();
         try {
-            user = ProfileTest.login();
+            user = TestServer.login();
             VipActivity vip = openFromProfile();
             vip.binding.lrAliPay.performClick();
             assertTrue(vip.binding.rbAliPay.isChecked());
