@@ -2,7 +2,6 @@ package com.dallevex.jlxwzz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +31,6 @@ import com.dallevex.jlxwzz.ui.activity.home.SplashActivity;
 import com.dallevex.jlxwzz.ui.fragment.CourseFragment;
 import com.dallevex.jlxwzz.ui.fragment.HomeFragment;
 import com.dallevex.jlxwzz.ui.fragment.MeridianAcupointFragment;
-import com.ralvidex.ad.AdHelp;
 import com.ralvidex.ad.csj.CsjSplashBottomLogoActivity;
 import com.ralvidex.basemodule.mode.LoginBean;
 import com.ralvidex.basemodule.utils.GsonUtils;
@@ -65,7 +63,6 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        TestServer.start();
         TestServer.server().setConfig("adInfo.adSwitch", false);
         TestServer.server().setConfig("info.info.paySwitch", false);
     }

@@ -37,10 +37,14 @@ public class AliPayUtilsTest {
 
     private final ProxySelector system = ProxySelector.getDefault();
 
-    /** No Alipay app and no way out: every host but the stand-in's is unreachable (a closed port). */
     @Before
     public void setUp() {
         WeChatApp.setUp();
+        noAlipayApp();
+    }
+
+    /** No Alipay app and no way out: every host but the stand-in's is unreachable (a closed port). */
+    public static void noAlipayApp() {
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {

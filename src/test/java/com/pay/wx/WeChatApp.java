@@ -9,12 +9,14 @@ import android.os.Bundle;
 
 import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
+import com.dallevex.jlxwzz.wxapi.WXPayEntryActivity;
 import com.ralvidex.basemodule.BaseConstants;
 import com.ralvidex.basemodule.request.HttpRetrofit;
 import com.ralvidex.basemodule.request.HttpRetrofitHelp;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,5 +60,12 @@ public final class WeChatApp {
             intent = shadowOf(app).getNextStartedActivity();
         } while (!entry.getName().equals(intent.getComponent().getClassName()));
         Robolectric.buildActivity(entry, intent).setup();
+    }
+
+    /** WeChat's answer to a payment, to the app's pay entry activity. */
+    public static void pays(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        answer(resp, WXPayEntryActivity.class);
     }
 }

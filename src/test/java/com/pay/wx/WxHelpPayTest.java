@@ -12,14 +12,12 @@ import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.bean.user.SearchOrderBean;
 import com.dallevex.jlxwzz.bean.user.WxPayBean;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
-import com.dallevex.jlxwzz.wxapi.WXPayEntryActivity;
 import com.pay.wx.utils.WxMD5;
 import com.pay.wx.utils.WxOrderResult;
 import com.pay.wx.utils.WxPayBuild;
 import com.pay.wx.utils.WxPayResultActivity;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,19 +45,13 @@ public class WxHelpPayTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private static void weChatAnswers(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        WeChatApp.answer(resp, WXPayEntryActivity.class);
-    }
-
     @Test
     public void serverOrderReachesThePayRequestAndTheResultAndStaysUnpaid() {
         SharedPrefUtil.saveLoginInfo(TestServer.ok(MyHttpRetrofit::userLogin));
         WxPayBean order = TestServer.ok(o -> MyHttpRetrofit.newOrder("2", o));
 
         WxHelp.wxPay(activity, order.getOrderResult(), listener);
-        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        WeChatApp.pays(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals(List.of("false 取消支付"), results);
 
         SearchOrderBean state = TestServer.ok(o -> MyHttpRetrofit.searchOrder(order.getOrderId(), o));
@@ -75,7 +67,7 @@ public class WxHelpPayTest {
         TestServer.await(() -> ReflectionHelpers.getStaticField(WxPayResultActivity.class, "iPayResult") == listener);
         assertEquals("127.0.0.1", build.getSpbill_create_ip());
 
-        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        WeChatApp.pays(BaseResp.ErrCode.ERR_OK);
         assertEquals(List.of("true 支付成功"), results);
     }
 

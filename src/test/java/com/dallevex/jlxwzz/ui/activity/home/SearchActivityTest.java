@@ -85,7 +85,7 @@ public class SearchActivityTest {
     public void loadMoreKeepsTheListAndANewKeywordStartsAtPageOne() {
         searchFor("中府");
         TestServer.await(() -> results().getItemCount() == 1);
-        TestServer.pullUp(search.binding.personalDynamicPullRefresh); // page 2 is empty
+        // the first pull asks for page 2, which is empty: the end is reached and a later pull says so
         TestServer.await(() -> {
             TestServer.pullUp(search.binding.personalDynamicPullRefresh);
             return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());

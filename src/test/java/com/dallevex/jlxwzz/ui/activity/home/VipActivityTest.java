@@ -16,14 +16,12 @@ import com.dallevex.jlxwzz.TestServer;
 import com.dallevex.jlxwzz.bean.user.SearchOrderBean;
 import com.dallevex.jlxwzz.bean.user.WxPayBean;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
-import com.dallevex.jlxwzz.wxapi.WXPayEntryActivity;
 import com.news.alipaylibrary.AliPayUtilsTest;
 import com.pay.wx.WeChatApp;
 import com.pay.wx.utils.WxPayResultActivity;
 import com.ralvidex.basemodule.mode.LoginBean;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ProxySelector;
 import java.time.Duration;
 import java.util.List;
 
@@ -70,9 +69,7 @@ public class VipActivityTest {
 
     /** WeChat's pay answer, then "已完成支付" in the query dialog. */
     private static void weChatPaysAndTheUserQueries() {
-        PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        WeChatApp.answer(resp, WXPayEntryActivity.class);
+        WeChatApp.pays(BaseResp.ErrCode.ERR_OK);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
     }
 
@@ -110,10 +107,9 @@ public class VipActivityTest {
 
     @Test
     public void alipayOrdersTheChosenPlanAndItsQueryReportsItUnpaid() {
-        AliPayUtilsTest noAlipayApp = new AliPayUtilsTest();
-        noAlipayApp.setUp();
+        ProxySelector system = ProxySelector.getDefault();
+        AliPayUtilsTest.noAlipayApp();
         try {
-            user = TestServer.login();
             VipActivity vip = openFromProfile();
             vip.binding.lrAliPay.performClick();
             assertTrue(vip.binding.rbAliPay.isChecked());
@@ -134,7 +130,7 @@ public class VipActivityTest {
             TestServer.await(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(SharedPrefUtil.getLoginInfo().isVip());
         } finally {
-            noAlipayApp.tearDown();
+            ProxySelector.setDefault(system);
         }
     }
 
