@@ -348,7 +348,7 @@ public class WxHelp {
                         e.printStackTrace();
                     }
                 }
-            } catch (IOException e) {
+            } catch (IOException | StringIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             WxLogUtils.showLog("ip====" + netIp);

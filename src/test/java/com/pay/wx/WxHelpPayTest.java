@@ -18,6 +18,7 @@ import com.pay.wx.utils.WxPayBuild;
 import com.pay.wx.utils.WxPayResultActivity;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedMap;
@@ -69,6 +72,28 @@ public class WxHelpPayTest {
 
         WeChatApp.pays(BaseResp.ErrCode.ERR_OK);
         assertEquals(List.of("true 支付成功"), results);
+    }
+
+    @Test
+    public void ipAnswerWithoutJsonEndsThePayAsANetworkError() throws Exception {
+        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        portal.createContext("/", ex -> {
+            byte[] page = "<html>请先登录网络</html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        portal.start();
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:" + portal.getAddress().getPort());
+        try {
+            WxHelp.wxPay(activity, new WxPayBuild(WxHelp.getWxInfo().getAppId(), "1900000001", "年度会员",
+                    "http://127.0.0.1/notify", "T" + System.nanoTime(), 6800), listener);
+            TestServer.await(() -> !results.isEmpty());
+            assertEquals(List.of("false 网络异常"), results);
+        } finally {
+            portal.stop(0);
+            TestServer.start();
+        }
     }
 
     @Test
