@@ -192,6 +192,7 @@ public class AdHelp {
     private static int cpNumber = 0;
     private static int cpMainNumber = 0;
     private static int cpShowNumber = 0;
+    private static int cpMainShowNumber = 0;
 
     /**
      * 显示插屏广告，方法内已判断开关状态，频次限制、最大播放次数限制等，不要添加额外的限制
@@ -219,7 +220,7 @@ public class AdHelp {
         boolean isSwitch = isMainPage ? adCpSet.isAdMainPageSwitch() : adCpSet.isAdOtherPageSwitch();
         if (AdConstants.getAdBean().isAdSwitch() && isSwitch) {
             int maxNumber = isMainPage ? adCpSet.getAdMainPageMaxForDay() : adCpSet.getAdOtherPageMaxForDay();
-            if (maxNumber > 0 && cpShowNumber >= maxNumber) {
+            if (maxNumber > 0 && (isMainPage ? cpMainShowNumber : cpShowNumber) >= maxNumber) {
                 AdLog.d("插屏广告播放次数已达本次启动最大值");
                 return false;
             }
@@ -240,13 +241,14 @@ public class AdHelp {
                 return false;
             }
 
-            // Only the counter of the page type that just showed an ad is reset.
+            // Only the counters of the page type that just showed an ad are reset and counted.
             lastShowCpTime = System.currentTimeMillis();
-            cpShowNumber++;
             if (isMainPage) {
                 cpMainNumber = 0;
+                cpMainShowNumber++;
             } else {
                 cpNumber = 0;
+                cpShowNumber++;
             }
         } else {
             AdLog.d("插屏广告开关已被关闭");
@@ -273,12 +275,12 @@ public class AdHelp {
                 return;
             } else {
                 // feedNumber increases before the frequency check, so with a frequency of 3 the
-                // feed shows on the 3rd, 6th and 9th call.
+                // feed shows on the 3rd, 6th and 9th call; a frequency of 0 shows on every call.
                 feedNumber++;
             }
 
             final int feedFrequency = adFeedSet.getFrequency();
-            if (feedNumber % feedFrequency != 0) {
+            if (feedFrequency > 0 && feedNumber % feedFrequency != 0) {
                 AdLog.d("Feed广告频率限制，本次跳过");
                 return;
             }

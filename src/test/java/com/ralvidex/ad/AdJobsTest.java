@@ -54,7 +54,7 @@ public class AdJobsTest {
     /** AdHelp counts per process run: each test starts as a fresh run, with an activity. */
     static Activity freshRun() throws Exception {
         for (String name : new String[]{"lastShowBannerTime", "bannerNumber", "lastShowCpTime", "cpNumber", "cpMainNumber",
-                "cpShowNumber", "feedNumber", "isPlaying", "videoNumber", "lastShowVideoCompleteTime"}) {
+                "cpShowNumber", "cpMainShowNumber", "feedNumber", "isPlaying", "videoNumber", "lastShowVideoCompleteTime"}) {
             Field f = AdHelp.class.getDeclaredField(name);
             f.setAccessible(true);
             f.set(null, f.getType() == boolean.class ? (Object) false : f.getType() == int.class ? (Object) 0 : (Object) 0L);

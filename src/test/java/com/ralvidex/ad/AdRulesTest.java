@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 /** AdHelp's switches, frequency, interval and cap rules, and the error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
@@ -102,6 +104,18 @@ public class AdRulesTest {
     }
 
     @Test
+    public void interstitialCapCountsShowsOfEachPage() throws Exception {
+        config("{" + IDS + ",\"adCpSet\":{\"adOtherPageSwitch\":true,\"adOtherPageMaxForDay\":2,\"adOtherPageTimeOff\":60000,"
+                + "\"adMainPageSwitch\":true,\"adMainPageMaxForDay\":1}}");
+        assertEquals(1, cpShown(false, 3));      // calls within the minute do not use up the cap
+        Field last = AdHelp.class.getDeclaredField("lastShowCpTime");
+        last.setAccessible(true);
+        last.set(null, 0L);                      // the minute has passed
+        assertEquals(1, cpShown(false, 2));
+        assertEquals(1, cpShown(true, 2));       // the other pages' shows leave the main page's cap
+    }
+
+    @Test
     public void bannerMainPageUsesMainValues() {
         config("{" + IDS + ",\"adBannerSet\":{\"adMainPageSwitch\":true,\"adOtherPageSwitch\":true,"
                 + "\"adOtherPageFrequency\":5,\"adOtherPageTimeOff\":60000}}");
@@ -121,6 +135,11 @@ public class AdRulesTest {
             shown += container.getChildCount();
         }
         assertEquals(2, shown); // the 2nd and 4th of the first 4 calls
+        config("{" + IDS + ",\"adFeedSet\":{\"adSwitch\":true}}"); // no frequency: every call
+        LinearLayout container = new LinearLayout(activity);
+        AdHelp.showFeed(activity, container);
+        idle();
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
