@@ -7,12 +7,15 @@ import static com.ralvidex.ad.AdJobsTest.idle;
 import static com.ralvidex.ad.AdJobsTest.latestDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -197,5 +200,20 @@ public class AdRulesTest {
         assertEquals(AdPermissionUtils.REQUEST_CODE_APP_INSTALL, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         AdPermissionUtils.onActivityResult(AdPermissionUtils.REQUEST_CODE_APP_INSTALL, Activity.RESULT_OK);
         assertTrue(granted[0]);
+    }
+
+    @Test
+    public void permissionResultsReachTheirOwnRequest() {
+        String[] gps = {Manifest.permission.ACCESS_FINE_LOCATION};
+        Boolean[] got = {null};
+        AdPermissionUtils.requestPermission(activity, gps, hasPermission -> got[0] = hasPermission);
+        int asked = shadowOf(activity).getLastRequestedPermission().requestCode;
+        AdPermissionUtils.onRequestPermissionsResult(asked, gps, new int[0]); // the prompt was interrupted
+        assertEquals(false, got[0]);
+        got[0] = null;
+        assertFalse(AdPermissionUtils.applyFiltratePermission(activity, gps));
+        asked = shadowOf(activity).getLastRequestedPermission().requestCode;
+        AdPermissionUtils.onRequestPermissionsResult(asked, gps, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(got[0]); // not the earlier request's callback
     }
 }

@@ -33,7 +33,7 @@ public class AdPermissionUtils {
      * Request code used by the public applyFiltratePermission; its results are not routed through
      * the callback handlers.
      */
-    public static int DEFAULT_MORE = 100;
+    public static int DEFAULT_MORE = 101;
     private static String[] permissions;
     private static PermissionCallback permissionCallback;
     public static int REQUEST_CODE_APP_INSTALL = 400;//允许安装
@@ -139,7 +139,7 @@ public class AdPermissionUtils {
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // A single denied entry answers false; an empty grantResults array, as when the prompt is
-        // interrupted, answers true.
+        // interrupted, answers false too.
         if (requestCode == REQUEST_CODE) {
             for (int grant :
                     grantResults) {
@@ -151,7 +151,7 @@ public class AdPermissionUtils {
                 }
             }
             if (permissionCallback != null) {
-                permissionCallback.callback(true);
+                permissionCallback.callback(grantResults.length > 0);
             }
         }
     }
