@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.gson.Gson;
 import com.ralvidex.ad.base.AdBean;
+import com.ralvidex.ad.csj.CsjBannerHelp;
 import com.ralvidex.ad.csj.CsjSplashBottomLogoActivity;
 import com.ralvidex.ad.csj.CsjStyleSetActivity;
 
@@ -108,6 +110,19 @@ public class AdJobsTest {
         assertNotNull(box.findViewWithTag("AD"));
         box.findViewWithTag("AD_CLOSE").performClick();
         assertEquals(0, box.getChildCount());
+    }
+
+    @Test
+    public void bannerHelperFollowsTheScreen() {
+        config("{" + IDS + "}");
+        CsjBannerHelp.getInstance(activity).setBannerContainer(new LinearLayoutCompat(activity)).showBanner(Gravity.BOTTOM);
+        idle();
+        activity.finish();
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayoutCompat box = new LinearLayoutCompat(next);
+        CsjBannerHelp.getInstance(next).setBannerContainer(box).showBanner(Gravity.BOTTOM);
+        idle();
+        assertNotNull(box.findViewWithTag("AD"));
     }
 
     @Test

@@ -22,11 +22,11 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Process-wide banner loader; the first Activity passed to getInstance is the one held, later
- * arguments are ignored.
+ * Banner loader; getInstance gives the one of the Activity passed, or a new one for another
+ * Activity, and holds it weakly so a finished screen is not kept.
  */
 public class CsjBannerHelp {
-    private static CsjBannerHelp csjBannerHelp;
+    private static WeakReference<CsjBannerHelp> csjBannerHelp = new WeakReference<>(null);
 
     /**
      * Weak so the singleton does not keep a finished Activity alive; after collection get()
@@ -38,14 +38,17 @@ public class CsjBannerHelp {
     private TTAdNative mTTAdNative;
 
     public static CsjBannerHelp getInstance(Activity activity) {
-        if (csjBannerHelp == null) {
+        CsjBannerHelp help = csjBannerHelp.get();
+        if (help == null || help.mActivityWeak.get() != activity) {
             synchronized (CsjBannerHelp.class) {
-                if (csjBannerHelp == null) {
-                    csjBannerHelp = new CsjBannerHelp(activity);
+                help = csjBannerHelp.get();
+                if (help == null || help.mActivityWeak.get() != activity) {
+                    help = new CsjBannerHelp(activity);
+                    csjBannerHelp = new WeakReference<>(help);
                 }
             }
         }
-        return csjBannerHelp;
+        return help;
     }
 
     /**
@@ -58,7 +61,7 @@ public class CsjBannerHelp {
     }
 
     /**
-     * Only the first container is kept; later calls cannot replace it, even for another screen.
+     * Only the first container is kept; later calls on the same helper cannot replace it.
      */
     public CsjBannerHelp setBannerContainer(LinearLayoutCompat mBannerContainer) {
         if (this.mBannerContainer == null) {
