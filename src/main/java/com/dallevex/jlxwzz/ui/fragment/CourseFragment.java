@@ -272,7 +272,10 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                // The page that failed is asked for again by the next pull.
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
+                ToastUtil.showToast(e.getMessage());
             }
         });
 

@@ -123,4 +123,22 @@ public class CourseFragmentTest {
         TestServer.await(() -> course.binding.defaultLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, results.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aFailedPullSaysSoAndTheNextPullAsksAgain() {
+        RecyclerView results = course.binding.rvLx;
+        search("经");
+        TestServer.await(() -> results.getAdapter().getItemCount() == 2);
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1"); // no server there
+        TestServer.await(() -> {
+            TestServer.pullUp(course.binding.personalDynamicPullRefresh);
+            return ShadowToast.shownToastCount() > 0;
+        });
+        TestServer.start();
+        TestServer.await(() -> {
+            TestServer.pullUp(course.binding.personalDynamicPullRefresh);
+            return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(2, results.getAdapter().getItemCount());
+    }
 }

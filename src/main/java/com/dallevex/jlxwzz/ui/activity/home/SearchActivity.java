@@ -61,7 +61,8 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
      */
     private boolean isLoadMore = false;
     /**
-     * 1-based page index sent with each query; LoadMore advances it and getResult resets it.
+     * 1-based page index sent with each query; LoadMore advances it, a failed page steps it back
+     * and getResult resets it.
      */
     private int pageNum = 1;
     /**
@@ -345,6 +346,10 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
 
             @Override
             public void onFailure(int code, Throwable e) {
+                // The page that failed is asked for again by the next pull.
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }

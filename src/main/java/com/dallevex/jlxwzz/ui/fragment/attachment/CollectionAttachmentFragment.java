@@ -160,7 +160,10 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                // The page that failed is asked for again by the next pull.
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }

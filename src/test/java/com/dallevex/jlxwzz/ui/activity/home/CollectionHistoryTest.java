@@ -102,6 +102,25 @@ public class CollectionHistoryTest {
     }
 
     @Test
+    public void aFailedPullSaysSoAndTheNextPullAsksForThatPageAgain() {
+        for (int i = 1; i <= 31; i++) {
+            collect("" + i, "穴" + i, 1);
+        }
+        MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        CollectionAttachmentFragment all = page(activity, 0, 30);
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1"); // no server there
+        TestServer.await(() -> {
+            TestServer.pullUp(all.binding.personalDynamicPullRefresh);
+            return ShadowToast.shownToastCount() > 0;
+        });
+        TestServer.start();
+        TestServer.await(() -> {
+            TestServer.pullUp(all.binding.personalDynamicPullRefresh);
+            return all.binding.collectionDataView.getAdapter().getItemCount() == 31;
+        });
+    }
+
+    @Test
     public void historyListsTheVisitsAndClearingEmptiesIt() {
         visit(1, "中府");
         visit(3, "足三里");

@@ -97,4 +97,21 @@ public class SearchActivityTest {
         TestServer.await(() -> results().getItemCount() == 1 && "尺泽".equals(results().getItem(0).getTitle()));
         assertEquals(View.GONE, search.binding.defaultLayout.getVisibility());
     }
+
+    @Test
+    public void aFailedPullSaysSoAndTheNextPullAsksAgain() {
+        searchFor("中府");
+        TestServer.await(() -> results().getItemCount() == 1);
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1"); // no server there
+        TestServer.await(() -> {
+            TestServer.pullUp(search.binding.personalDynamicPullRefresh);
+            return ShadowToast.shownToastCount() > 0;
+        });
+        TestServer.start();
+        TestServer.await(() -> {
+            TestServer.pullUp(search.binding.personalDynamicPullRefresh);
+            return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(1, results().getItemCount());
+    }
 }
