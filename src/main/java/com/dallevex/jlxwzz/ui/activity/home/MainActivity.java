@@ -235,6 +235,12 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     public void login() {
         LoginBean loginInfo = SharedPrefUtil.getLoginInfo();

@@ -230,6 +230,12 @@ public class MyActivity extends BaseViewBindingActivity<ActivityMyBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void initData() {
 
     }

@@ -184,5 +184,10 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
         getSearchData();
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // init registers again when the view is made anew, and reloads then.
+        EventBus.getDefault().unregister(this);
+    }
 }

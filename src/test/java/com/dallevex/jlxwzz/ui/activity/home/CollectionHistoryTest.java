@@ -82,7 +82,8 @@ public class CollectionHistoryTest {
         activity.binding.tvCancel.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_submit).performClick();
         TestServer.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        TestServer.await(() -> herbs.binding.defaultLayout.getVisibility() == View.VISIBLE);
+        CollectionAttachmentFragment herbsAgain = page(activity, 8, 0); // the pager let the old page go
+        TestServer.await(() -> herbsAgain.binding.defaultLayout.getVisibility() == View.VISIBLE);
         CollectionAttachmentFragment all = page(activity, 0, 0); // a new view counts 0 before its answer
         TestServer.await(() -> all.binding.defaultLayout.getVisibility() == View.VISIBLE);
     }
