@@ -1,6 +1,7 @@
 package com.dallevex.jlxwzz.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -140,5 +141,15 @@ public class CourseFragmentTest {
             return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
         });
         assertEquals(2, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFeaturedCardOpensNothingBeforeItsCourseHasCome() {
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1"); // no server there
+        layout();
+        MeridianFragment meridian = (MeridianFragment) host.getSupportFragmentManager().findFragmentByTag("f0");
+        meridian.binding.hotVideoLayout.performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        TestServer.start();
     }
 }

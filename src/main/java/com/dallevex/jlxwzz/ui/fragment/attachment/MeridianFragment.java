@@ -39,10 +39,11 @@ public class MeridianFragment extends BaseViewBindingFragment<FragmentMeridianBi
             }
         });
         // videoData holds the featured course that getCoursePageData stores on success; before
-        // that it is an empty placeholder.
+        // that it is an empty placeholder, and a tap opens nothing.
         binding.hotVideoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (videoData.getResource() == null) return;
                 VideoDetailsActivity.start(mContext, videoData.getTitle(), videoData.getResource().getVideo().get(0), videoData.getCourseId());
             }
         });
@@ -91,6 +92,8 @@ public class MeridianFragment extends BaseViewBindingFragment<FragmentMeridianBi
         MyHttpRetrofit.getCoursePage(1, pageNum, 1, "", 1, new BaseObserver<CoursePageBean>() {
             @Override
             public void onSuccess(CoursePageBean data) {
+                // With no course the card stays empty.
+                if (data.getList().size() == 0) return;
                 binding.tvTitle.setText(data.getList().get(0).getTitle());
                 binding.tvNumber.setText(data.getList().get(0).getViewNum() + "");
                 // resourceMinutes arrives as a string and must parse as an int before it is
