@@ -178,11 +178,11 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                 if (response.body() != null) {
                     String s = response.body().string();
                     try {
-                        // Any body that parses as a JSON object counts as success (200); its
-                        // fields are never read. Non-JSON text is treated like a network failure
-                        // (404).
+                        // Only an HTTP success whose JSON has code 0, as the app's server answers,
+                        // counts as success (200); any other status, code or non-JSON text is
+                        // treated like a network failure (404).
                         JSONObject jsonObject = new JSONObject(s);
-                        mHandler.sendEmptyMessage(200);
+                        mHandler.sendEmptyMessage(response.isSuccessful() && jsonObject.optInt("code", -1) == 0 ? 200 : 404);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         mHandler.sendEmptyMessage(404);

@@ -21,6 +21,7 @@ import com.ralvidex.basemodule.BaseConstants;
 import com.ralvidex.basemodule.mode.LoginBean;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import com.ralvidex.basemodule.widget.ExitDialog;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** The profile, settings, agreement pages, feedback and customer service. */
@@ -191,5 +194,27 @@ public class ProfileTest {
         assertEquals("非常感谢您的支持，我们会尽快处理。", done.getTvMessage().getText().toString());
         done.getTvBtnCancel().performClick();
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void feedbackTheServerRefusesOffersToSendAgain() throws IOException {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", ex -> {
+            byte[] answer = "{\"code\":1,\"msg\":\"提交失败\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, answer.length);
+            ex.getResponseBody().write(answer);
+            ex.close();
+        });
+        refusing.start();
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:" + refusing.getAddress().getPort());
+        YhxyFanKuiDetailActivity feedback = Robolectric.buildActivity(YhxyFanKuiDetailActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.etMessage)).setText("穴位图不清楚");
+        ((EditText) feedback.findViewById(R.id.etCall)).setText("13800000000");
+        feedback.findViewById(R.id.btnSubmit).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ExitDialog);
+        refusing.stop(0);
+        TestServer.start();
+        assertEquals("网络异常，是否重新提交？", ((ExitDialog) ShadowDialog.getLatestDialog()).getTvMessage().getText().toString());
+        assertFalse(feedback.isFinishing());
     }
 }
