@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dallevex.jlxwzz.R;
 import com.dallevex.jlxwzz.Utils.Dialog.DialogToolClass;
+import com.dallevex.jlxwzz.Utils.view.MusicView;
 import com.dallevex.jlxwzz.ui.activity.home.YhxyWebShowActivity;
 import com.ralvidex.basemodule.BaseConstants;
 
@@ -75,5 +79,14 @@ public class AppWideTest {
         CacheDataManager.clearAllCache(context);
         assertEquals("0B", CacheDataManager.getTotalCacheSize(context));
         assertTrue(context.getCacheDir().isDirectory());
+    }
+
+    @Test
+    public void theMusicViewDrawsBeforeItsBarsAreFilled() {
+        MusicView view = new MusicView(Robolectric.buildActivity(Activity.class).setup().get());
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 400, 100);
+        view.draw(new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888)));
     }
 }

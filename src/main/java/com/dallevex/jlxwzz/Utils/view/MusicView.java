@@ -15,7 +15,8 @@ import java.util.Random;
 
 public class MusicView extends View {
 
-    private List<Integer> randomList=new ArrayList<>();
+    // Replaced whole by runView's thread, so onDraw never sees a list being refilled.
+    private volatile List<Integer> randomList=new ArrayList<>();
     private Random random=new Random();
     private int columnSize=4;
     private int color= Color.BLUE;
@@ -30,6 +31,7 @@ public class MusicView extends View {
     private float columnEarchWight;
     //列排列的间隙
     private float difference;
+    private Thread thread;
 
     public MusicView(Context context) {
         super(context);
@@ -96,12 +98,12 @@ public class MusicView extends View {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         RectF rect=null;
-        for (int i=0;i<columnSize;i++){
+        List<Integer> heights=randomList;
+        for (int i=0;i<columnSize && i<heights.size();i++){
             // Top edge is height*r/(columnSize-1) with r drawn from 0..columnSize-2, so a bar
             // never vanishes: with 4 columns the top sits at 0, 1/3 or 2/3 of the height.
-            // randomList must already hold columnSize entries, so draw only after runView has
-            // filled it.
-            rect=new RectF(columnEarchWight*i+(difference*i),height*randomList.get(i)/(columnSize-1),columnEarchWight*(i+1)+(difference*i),height);
+            // Before runView has filled the list no bar is drawn.
+            rect=new RectF(columnEarchWight*i+(difference*i),height*heights.get(i)/(columnSize-1),columnEarchWight*(i+1)+(difference*i),height);
             bufferCanvas.drawRect(rect,paint);
         }
         canvas.drawBitmap(mBufferBitmap,0,0,paint);
@@ -112,31 +114,52 @@ public class MusicView extends View {
      * 启动视图
      */
     public void runView(){
-        new Thread(){
+        if (thread != null) {
+            thread.interrupt();
+        }
+        thread = new Thread(){
             @Override
             public void run() {
                 super.run();
                 try {
-                    // The loop never ends on its own; only an interrupt stops it, and each call
-                    // starts another such thread.
+                    // The loop never ends on its own; only an interrupt stops it: the next runView
+                    // or the view leaving its window.
                     while (true) {
                         sleep(100);
-                        // The list is cleared and refilled on this thread while onDraw reads it on
-                        // the UI thread, so onDraw can see it part way through refilling.
-                        randomList.clear();
+                        // A new list is filled here and then put in place whole.
+                        List<Integer> list = new ArrayList<>();
                         for (int i = 0; i < columnSize; i++) {
                             //产生随机数
                             int a = random.nextInt(columnSize - 1);
                             //将随机数加入到集合中
-                            randomList.add(a);
+                            list.add(a);
 
                         }
+                        randomList = list;
                         postInvalidate();
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        };
+        thread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Back on a window, a view that ran goes on running.
+        if (thread != null) {
+            runView();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (thread != null) {
+            thread.interrupt();
+        }
     }
 }
