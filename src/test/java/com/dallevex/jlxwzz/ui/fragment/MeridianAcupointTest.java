@@ -28,7 +28,10 @@ import com.dallevex.jlxwzz.ui.activity.function.DongDetailsActivity;
 import com.dallevex.jlxwzz.ui.fragment.attachment.AcupointTwoFragment;
 import com.dallevex.jlxwzz.ui.fragment.attachment.BodyFragment;
 import com.dallevex.jlxwzz.ui.fragment.attachment.MeridianDirectoryFragment;
+import com.ralvidex.basemodule.BaseActivity;
+import com.ralvidex.basemodule.BaseTestSupport;
 import com.ralvidex.basemodule.BaseTestSupport.TestActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
 
 /** The meridian and acupoint tab against the server stand-in. */
@@ -112,6 +116,31 @@ public class MeridianAcupointTest {
         assertEquals(2, history.size());
         assertEquals("尺泽", history.get(0).getName());
         assertEquals("重子穴", history.get(1).getName());
+    }
+
+    /** Opens an acupoint's details, then a Dong acupoint's, by these ids; waits until each ends its loading. */
+    private static void openDetailsAndAwaitLoaded(int acupoint, String dong) {
+        TestActivity from = Robolectric.buildActivity(TestActivity.class).setup().get();
+        AcupointDetailsActivity.start(from, acupoint, "1", "穴");
+        BaseActivity a = open(AcupointDetailsActivity.class, shadowOf(from).getNextStartedActivity());
+        TestServer.await(() -> a.getLoadView() == null);
+        DongDetailsActivity.start(from, dong);
+        BaseActivity d = open(DongDetailsActivity.class, shadowOf(from).getNextStartedActivity());
+        TestServer.await(() -> d.getLoadView() == null);
+    }
+
+    @Test
+    public void detailsWithoutAnImageTagStillLoad() throws IOException {
+        HttpServer server = BaseTestSupport.server("/", 200, "{\"code\":0,\"data\":{\"title\":\"无图\",\"pictures\":\"<p></p>\","
+                + "\"contentList\":[],\"content\":[{\"title\":\"部位\",\"list\":[]},{\"title\":\"取穴\",\"list\":[{\"value\":\"<p></p>\"}]},"
+                + "{\"title\":\"主治\",\"list\":[{\"title\":\"主治\",\"value\":\"\"}]}]}}");
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            openDetailsAndAwaitLoaded(1, "101");
+        } finally {
+            server.stop(0);
+            TestServer.start();
+        }
     }
 
     @Test

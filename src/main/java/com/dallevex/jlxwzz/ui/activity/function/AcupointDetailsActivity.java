@@ -164,9 +164,10 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
                     public void onSuccess(AcupointBean bean) {
                         binding.tvName.setText(bean.getTitle());
                         // Takes the first image URL from the HTML in pictures: the text after the
-                        // first `<img src="` up to the next `">`. If pictures has no such tag,
-                        // index 1 is out of bounds and this throws.
-                        String coverUrl = bean.getPictures().split("<img src=\\\"")[1].split("\\\">")[0];
+                        // first `<img src="` up to the next `">`. Without such a tag the cover
+                        // loads an empty url.
+                        String[] pictures = bean.getPictures().split("<img src=\\\"");
+                        String coverUrl = pictures.length > 1 ? pictures[1].split("\\\">")[0] : "";
 
                         Glide.with(mActivity).load(coverUrl).into(binding.ivCoverImg);
 

@@ -86,10 +86,11 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
                 for (int i = 0; i < content.size(); i++) {
                     if (content.get(i).getTitle().equals("取穴")) {
                         // The value is taken from the first item of the entry titled 取穴, as the
-                        // text between `<img src="` and the next `">`; if there is no such marker,
-                        // index 1 throws. Only the last matching entry is kept, and with none the
-                        // image loads an empty url.
-                        url = content.get(i).getList().get(0).getValue().split("<img src=\\\"")[1].split("\\\">")[0];
+                        // text between `<img src="` and the next `">`. Only the last matching
+                        // entry is kept, and with none, or no such marker, the image loads an
+                        // empty url.
+                        String[] value = content.get(i).getList().get(0).getValue().split("<img src=\\\"");
+                        url = value.length > 1 ? value[1].split("\\\">")[0] : "";
 
                     }
                 }
