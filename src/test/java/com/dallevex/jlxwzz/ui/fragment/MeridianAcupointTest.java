@@ -144,6 +144,12 @@ public class MeridianAcupointTest {
     }
 
     @Test
+    public void failedDetailCallsEndTheLoadingWithTheMessage() {
+        openDetailsAndAwaitLoaded(99, "999");
+        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void dongTabsFollowTheServerAndOpenDetails() {
         MeridianAcupointFragment tab = new MeridianAcupointFragment();
         TestActivity host = host(tab);

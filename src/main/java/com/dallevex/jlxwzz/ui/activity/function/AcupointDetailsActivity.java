@@ -204,7 +204,8 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
 
                     @Override
                     public void onFailure(int code, Throwable throwable) {
-
+                        ToastUtil.showToast(throwable.getMessage());
+                        hideLoadView();
                     }
                 });
     }

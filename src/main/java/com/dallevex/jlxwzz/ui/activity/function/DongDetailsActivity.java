@@ -126,6 +126,8 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
 
             @Override
             public void onFailure(int code, Throwable t) {
+                ToastUtil.showToast(t.getMessage());
+                hideLoadView();
             }
         });
     }

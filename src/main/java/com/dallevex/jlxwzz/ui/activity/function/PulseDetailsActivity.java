@@ -101,7 +101,8 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
 
             @Override
             public void onFailure(int code, Throwable obj) {
-
+                ToastUtil.showToast(obj.getMessage());
+                hideLoadView();
             }
         });
 

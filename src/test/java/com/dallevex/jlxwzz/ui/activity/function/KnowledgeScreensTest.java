@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -166,5 +167,14 @@ public class KnowledgeScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", theory.binding.tvName.getText().toString());
         assertNull(SharedPrefUtil.getHistory("DataHistory"));
+    }
+
+    @Test
+    public void failedPulseCallEndsTheLoadingWithTheMessage() {
+        Activity app = Robolectric.buildActivity(Activity.class).get();
+        PulseDetailsActivity.start(app, 99);
+        PulseDetailsActivity pulse = open(PulseDetailsActivity.class, shadowOf(app).getNextStartedActivity());
+        TestServer.await(() -> pulse.getLoadView() == null);
+        assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
     }
 }
