@@ -567,8 +567,8 @@ public class DownloadUtils {
             @Override
             public void onResponse(Call call, Response response) {
                 // Any existing file at the save path is deleted and recreated as an empty file
-                // before the body is written. A partly written file stays on disk when the
-                // download fails.
+                // before the body is written. A partly written file is deleted when the download
+                // fails.
                 DownloadUtils.initFilePath(downloadSet.getSavePath(), true);
 
                 InputStream is = null;
@@ -580,6 +580,8 @@ public class DownloadUtils {
                     ResponseBody body = response.body();
                     if (body != null) {
                         is = body.byteStream();
+                        // An error status such as 404 fails instead of saving the error page.
+                        if (!response.isSuccessful()) throw new IOException("下载失败：" + response.code());
                         long total = body.contentLength();
                         File save = new File(downloadSet.getSavePath());
                         fos = new FileOutputStream(save);
@@ -604,6 +606,7 @@ public class DownloadUtils {
                 } catch (Exception e) {
                     // Read and write errors are reported as a failure carrying the exception
                     // message. The streams are still closed in the finally block.
+                    new File(downloadSet.getSavePath()).delete();
                     callback.complete(false, e.getMessage(), null, downloadSet);
                 } finally {
                     try {
@@ -713,10 +716,12 @@ public class DownloadUtils {
 
             if (new File(zipFile).exists()) {
                 LogUtils.w("压缩包存在，直接解压：" + zipFile);
-                // When this extraction fails, neither success nor fail is called.
+                // When this extraction fails, fail is called.
                 boolean result = DownloadUtils.unZipFile(zipFile, unzipDir, false);
                 if (result) {
                     callback.success(path);
+                } else {
+                    callback.fail();
                 }
             } else {
                 LogUtils.w("压缩包不存在，重新下载 " + zipUrl);
@@ -742,6 +747,8 @@ public class DownloadUtils {
                                         if (result) {
                                             progressDialog.dismiss();
                                             callback.success(new File(unzipPath));
+                                        } else {
+                                            callback.fail();
                                         }
                                     } else {
                                         callback.fail();
@@ -763,7 +770,7 @@ public class DownloadUtils {
         void success(File path);
 
         /**
-         * 下载压缩包出错
+         * 下载或解压压缩包出错
          */
         void fail();
     }
@@ -786,13 +793,14 @@ public class DownloadUtils {
      */
     public static boolean unZipFile(String zipFile, String folderPath, boolean delete, IUnZipCall call) {
         Log.i("unZip", "解压文件: " + zipFile);
+        ZipFile zf = null;
         try {
             File desDir = new File(folderPath);
             if (!desDir.exists()) { // 判断压缩处文件夹是否存在，不存在就创建
                 boolean mkdir = desDir.mkdirs();
                 Log.i("unZip", "父文件夹创建: " + folderPath + " --> " + mkdir);
             }
-            ZipFile zf = new ZipFile(zipFile);
+            zf = new ZipFile(zipFile);
             Enumeration<?> entries = zf.entries(); // 枚举出压缩文件中的所有条目
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
@@ -845,18 +853,17 @@ public class DownloadUtils {
                         Log.i("unZip", "文件已存在删除重新创建 --> " + delete1 + " " + delete2 + " --> " + relPath);
                     }
                     // 输出文件路径信息
-                    BufferedOutputStream bos = new BufferedOutputStream(
+                    try (BufferedOutputStream bos = new BufferedOutputStream(
                             new FileOutputStream(file));
-                    BufferedInputStream bis = new BufferedInputStream(
-                            zf.getInputStream(entry));
-                    byte[] buffer = new byte[1024];
-                    int len;
+                         BufferedInputStream bis = new BufferedInputStream(
+                                 zf.getInputStream(entry))) {
+                        byte[] buffer = new byte[1024];
+                        int len;
 
-                    while ((len = bis.read(buffer)) != -1) {
-                        bos.write(buffer, 0, len);
+                        while ((len = bis.read(buffer)) != -1) {
+                            bos.write(buffer, 0, len);
+                        }
                     }
-
-                    bos.close();
 
                     // 解压中回调
                     if (call != null) {
@@ -884,24 +891,32 @@ public class DownloadUtils {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (zf != null) {
+                    zf.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
         return false;
     }
 
     // 用于区分后缀
     public static boolean unZipFile(String zipFile, String newFileName, boolean delete, String targetFileName, IUnZipCall call) {
+        ZipFile zf = null;
         try {
             File desDir = new File(newFileName);
             if (!desDir.exists()) { // 判断压缩处文件夹是否存在，不存在就创建
                 boolean mkdir = desDir.mkdirs();
                 Log.i("unZip", "父文件夹创建: " + newFileName + " --> " + mkdir);
             }
-            ZipFile zf = new ZipFile(zipFile);
+            zf = new ZipFile(zipFile);
             Enumeration<?> entries = zf.entries(); // 枚举出压缩文件中的所有条目
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
                 String fileName = entry.getName();// 这个名字是已父目录为根目录来取的（相对路径）
-                String relPath = newFileName + File.separator + targetFileName + fileName.substring(fileName.lastIndexOf("."));
+                String relPath = newFileName + File.separator + targetFileName + (fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf(".")));
                 Log.i("unZip", "name --> " + relPath);
                 if (!isInsideDir(desDir, new File(relPath))) {
                     zf.close();
@@ -945,18 +960,17 @@ public class DownloadUtils {
                         Log.i("unZip", "文件已存在删除重新创建 --> " + delete1 + " " + delete2 + " --> " + relPath);
                     }
                     // 输出文件路径信息
-                    BufferedOutputStream bos = new BufferedOutputStream(
+                    try (BufferedOutputStream bos = new BufferedOutputStream(
                             new FileOutputStream(file));
-                    BufferedInputStream bis = new BufferedInputStream(
-                            zf.getInputStream(entry));
-                    byte[] buffer = new byte[1024];
-                    int len;
+                         BufferedInputStream bis = new BufferedInputStream(
+                                 zf.getInputStream(entry))) {
+                        byte[] buffer = new byte[1024];
+                        int len;
 
-                    while ((len = bis.read(buffer)) != -1) {
-                        bos.write(buffer, 0, len);
+                        while ((len = bis.read(buffer)) != -1) {
+                            bos.write(buffer, 0, len);
+                        }
                     }
-
-                    bos.close();
 
                     // 解压中回调
                     if (call != null) {
@@ -978,6 +992,13 @@ public class DownloadUtils {
         } catch (IOException e) {
             Log.e("TAG", "解压错误信息:" + e.getMessage());
             e.printStackTrace();
+        } finally {
+            try {
+                if (zf != null) {
+                    zf.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
         return false;
     }
@@ -1040,12 +1061,13 @@ public class DownloadUtils {
         File file = new File(folderString + fileString);
         if (file.isFile()) {
             ZipEntry zipEntry = new ZipEntry(fileString);
-            FileInputStream inputStream = new FileInputStream(file);
-            zipOutputSteam.putNextEntry(zipEntry);
-            int len;
-            byte[] buffer = new byte[1024 * 1024];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOutputSteam.write(buffer, 0, len);
+            try (FileInputStream inputStream = new FileInputStream(file)) {
+                zipOutputSteam.putNextEntry(zipEntry);
+                int len;
+                byte[] buffer = new byte[1024 * 1024];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOutputSteam.write(buffer, 0, len);
+                }
             }
 
             zipOutputSteam.closeEntry();
@@ -1060,7 +1082,7 @@ public class DownloadUtils {
             } else {
                 //如果有子文件, 遍历子文件
                 for (String item : fileList) {
-                    ZipFiles(folderString + fileString + File.separator, item, zipOutputSteam);
+                    ZipFiles(folderString, fileString + File.separator + item, zipOutputSteam);
                 }
             }
         }

@@ -62,4 +62,18 @@ public class AutoUpDataUtilTest {
         assertFalse(SharedPrefUtil.getBoolean("91"));
         assertEquals(activity.getString(R.string.base_download_error), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void errorPageIsNotSavedAsTheUpdate() throws Exception {
+        HttpServer server = BaseTestSupport.server("/app.apk", 404, "not found");
+        try {
+            TestActivity activity = updateTo(92, "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
+            TestServer.await(() -> activity.getLoadView() == null);
+            assertFalse(SharedPrefUtil.getBoolean("92"));
+            assertFalse(new File(DownloadUtils.getPath(activity), "92.apk").exists());
+            assertEquals(activity.getString(R.string.base_download_error), ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
+        }
+    }
 }
