@@ -31,11 +31,6 @@ import org.json.JSONObject;
 
 @Deprecated
 public class HttpUtil {
-    /**
-     * One shared slot for the whole class, so each call with an Activity replaces the one an
-     * earlier request still in flight reads.
-     */
-    private static WeakReference<Activity> weakReference;
     private static OkHttpClient okHttpClient;
 
     /**
@@ -77,7 +72,7 @@ public class HttpUtil {
      * gone or finishing, nothing is delivered and complete() is never called.
      */
     public static void basePost(AppCompatActivity activity, String url, RequestBody requestBody, HttpRequestCallback httpRequestCallback) {
-        weakReference = new WeakReference<>(activity);
+        WeakReference<Activity> weakReference = new WeakReference<>(activity);
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         // A null body is sent as an empty form, because OkHttp's post() needs a body.
@@ -183,7 +178,7 @@ public class HttpUtil {
             Log.d("http", "baseGet 地址为空");
             return;
         }
-        weakReference = new WeakReference<>(activity);
+        WeakReference<Activity> weakReference = new WeakReference<>(activity);
         Request.Builder builder = new Request.Builder();
         HeaderInterceptor.addHead(BaseApplication.getApp(), "vivo", builder);
         Request request = builder.url(url).get().build();
@@ -197,8 +192,8 @@ public class HttpUtil {
                 if (weakReference.get() == null) {
                     return;
                 }
-                removeLifecycle(activity, lifecycleEventObserver);
                 weakReference.get().runOnUiThread(() -> {
+                    removeLifecycle(activity, lifecycleEventObserver);
                     httpRequestCallback.fail(e.getMessage());
                     httpRequestCallback.complete();
                 });
@@ -209,12 +204,12 @@ public class HttpUtil {
                 if (weakReference.get() == null) {
                     return;
                 }
-                removeLifecycle(activity, lifecycleEventObserver);
                 // Any status code is treated as success. If the body is null, no callback runs at
                 // all.
                 if (response.body() != null) {
                     final String content = response.body().string();
                     weakReference.get().runOnUiThread(() -> {
+                        removeLifecycle(activity, lifecycleEventObserver);
                         if (TextUtils.isEmpty(content)) {
                             httpRequestCallback.fail("暂无内容");
                         } else {
