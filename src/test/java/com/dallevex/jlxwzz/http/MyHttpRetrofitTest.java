@@ -95,6 +95,13 @@ public class MyHttpRetrofitTest {
     }
 
     @Test
+    public void queryValueWithEqualsAmpersandAndPipeArrivesWhole() {
+        login();
+        ok(o -> MyHttpRetrofit.addCollect("5", "寒=热 & 虚|实", 1, o));
+        assertEquals(List.of("寒=热 & 虚|实"), TestServer.collected(1));
+    }
+
+    @Test
     public void loginPathsSaveTheUserAndAFailureBringsTheServersMessage() {
         LoginBean guest = login();
         assertTrue(guest.isLogin());

@@ -78,14 +78,17 @@ public class RequestInterceptor implements okhttp3.Interceptor {
                 deCodeStr = URLDecoder.decode(query, "utf-8");
                 LogUtils.showLog("请求Query明文 = "+deCodeStr);
                 if (!deCodeStr.startsWith("parameter")) {
-                    String[] queryParameter = deCodeStr.split("[=|&]");
+                    // Pairs are split on the encoded query and each key and value decoded alone, so
+                    // a value holding "=", "&" or "|" stays one value.
+                    String[] queryParameter = query.split("&");
                     Map<String, String> map = new HashMap<>();
-                    for (int i = 0; i < queryParameter.length; i += 2) {
+                    for (String pair : queryParameter) {
+                        String[] keyValue = pair.split("=", 2);
                         String value = "";
-                        if (i + 1 < queryParameter.length) {
-                            value = queryParameter[i + 1];
+                        if (keyValue.length > 1) {
+                            value = URLDecoder.decode(keyValue[1], "utf-8");
                         }
-                        map.put(queryParameter[i], value);
+                        map.put(URLDecoder.decode(keyValue[0], "utf-8"), value);
                     }
                     JSONObject object = new JSONObject(map);
                     String jsonStr = object.toString();
