@@ -233,12 +233,13 @@ public class FileBean implements Parcelable, Comparable {
     }
 
     /**
-     * Returns other.compareTo(this), so sorting puts newer files first. The other bean is read
-     * from its date text at minute precision, while this one uses fileTime when it is positive.
+     * Returns other.compareTo(this), so sorting puts newer files first. Each bean uses fileTime
+     * when it is positive, else its date text at minute precision.
      */
     @Override
     public int compareTo(Object o) {
-        Date s1 = stringToDate(((FileBean) o).getFileDate());
+        FileBean other = (FileBean) o;
+        Date s1 = other.fileTime > 0 ? new Date(other.fileTime) : stringToDate(other.getFileDate());
         Date s2;
         if (fileTime > 0) {
             s2 = new Date(fileTime);

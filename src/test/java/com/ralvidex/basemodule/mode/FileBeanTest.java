@@ -42,4 +42,19 @@ public class FileBeanTest {
         assertEquals(list.get(1).getFileTime(), copy.getFileTime());
         assertEquals("旧", DownloadUtils.inputStream2String(copy.getInputStream(RuntimeEnvironment.getApplication())));
     }
+
+    @Test
+    public void filesOfOneMinuteListNewestFirst() {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        File early = new File(dir, "early.txt");
+        File late = new File(dir, "late.txt");
+        DownloadUtils.saveString("1", early.getPath());
+        DownloadUtils.saveString("2", late.getPath());
+        early.setLastModified(1609459210000L); // 2021-01-01 00:00:10
+        late.setLastModified(1609459230000L);  // 20 s later, the same minute
+
+        List<FileBean> list = new ArrayList<>(Arrays.asList(new FileBean(late), new FileBean(early)));
+        Collections.sort(list);
+        assertEquals("late.txt", list.get(0).getFileName());
+    }
 }
