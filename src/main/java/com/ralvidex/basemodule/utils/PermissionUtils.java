@@ -109,7 +109,7 @@ public class PermissionUtils {
      */
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results with any other code are ignored and leave the stored callback in place. An empty
-        // grantResults array reports success.
+        // grantResults array (an interrupted request) reports failure.
         if (requestCode == REQUEST_CODE) {
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED && permissionCallback != null) {
@@ -120,8 +120,8 @@ public class PermissionUtils {
                 }
             }
             if (permissionCallback != null) {
-                //授权成功
-                permissionCallback.callback(true);
+                //授权成功（结果为空时请求被中断，视为失败）
+                permissionCallback.callback(grantResults.length > 0);
                 permissionCallback = null;
             }
         }

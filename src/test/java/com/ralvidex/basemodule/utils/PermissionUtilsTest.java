@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.provider.Settings;
 
@@ -33,5 +34,15 @@ public class PermissionUtilsTest {
         shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
         PermissionUtils.onActivityResult(activity, request.requestCode, Activity.RESULT_OK, null);
         assertEquals(Boolean.TRUE, granted[0]);
+    }
+
+    @Test
+    public void interruptedRequestIsNotGranted() {
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        Boolean[] granted = {null};
+        PermissionUtils.requestPermission(activity, new String[]{Manifest.permission.RECORD_AUDIO}, state -> granted[0] = state);
+        // the system ends the request with no results
+        PermissionUtils.onRequestPermissionsResult(PermissionUtils.REQUEST_CODE_DEFAULT, new String[0], new int[0]);
+        assertEquals(Boolean.FALSE, granted[0]);
     }
 }
