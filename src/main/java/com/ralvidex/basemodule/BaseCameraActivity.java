@@ -427,9 +427,12 @@ public abstract class BaseCameraActivity extends BaseActivity {
      * @param open 设置闪光状态，true打开闪光灯，false关闭闪光灯
      */
     public void setFlash(final boolean open) {
+        if (mCameraCaptureSession == null) {
+            return;
+        }
         try {
             // This replaces the repeating preview request. The new request sets a flash mode but
-            // no AF mode. It needs cameraDevice and the session to exist.
+            // no AF mode. Before the session is configured, or after onStop, it does nothing.
             CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             builder.addTarget(previewSurface);
             if (open) {  // 打开闪光灯
@@ -481,11 +484,13 @@ public abstract class BaseCameraActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mCameraCaptureSession = null;
         }
         if (cameraDevice != null) {
             // The device is closed on every stop. onRestart reopens it, and the session is rebuilt
             // in onOpened.
             cameraDevice.close();
+            cameraDevice = null;
         }
     }
 

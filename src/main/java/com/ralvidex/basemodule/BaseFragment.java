@@ -23,6 +23,8 @@ public abstract class BaseFragment extends Fragment implements IBase {
 
     private boolean isVisible = false;
 
+    private boolean isResumeLoaded = false;
+
     private boolean initComplete = false;
 
     static {
@@ -34,8 +36,8 @@ public abstract class BaseFragment extends Fragment implements IBase {
         super.onResume();
         // The flag is set only once, so lazyLoadResume runs on the first resume and not on later
         // ones.
-        if (!isVisible) {
-            isVisible = true;
+        if (!isResumeLoaded) {
+            isResumeLoaded = true;
             lazyLoadResume();
         }
     }

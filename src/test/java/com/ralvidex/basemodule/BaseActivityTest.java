@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.Process;
+import android.view.TextureView;
+import android.view.View;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.dallevex.jlxwzz.TestServer;
 import com.ralvidex.basemodule.BaseTestSupport.TestActivity;
 import com.ralvidex.basemodule.utils.ToastUtil;
 
@@ -59,5 +64,38 @@ public class BaseActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    public static class LazyPage extends BaseFragment {
+        int lazyLoads;
+        public int getContentView() { return 0; }
+        public View getContentBindingView() { return new View(getContext()); }
+        public void init(View view) { }
+        public void lazyLoad() { lazyLoads++; }
+    }
+
+    @Test
+    public void pageResumedBeforeItIsShownLoadsWhenShown() {
+        LazyPage page = new LazyPage();
+        TestServer.host(page);
+        assertEquals(0, page.lazyLoads);
+        page.setUserVisibleHint(true);
+        assertEquals(1, page.lazyLoads);
+    }
+
+    public static class CameraPage extends BaseCameraActivity {
+        public TextureView getTextureView() { return new TextureView(this); }
+        public void takePhoneCallback(String picPath) { }
+        public int getContentView() { return 0; }
+        public LinearLayoutCompat getBannerAdBox() { return null; }
+        public void init() { }
+        protected void initView() { }
+        protected void initData() { }
+    }
+
+    @Test
+    public void flashBeforeTheCameraIsReadyDoesNotCrash() {
+        CameraPage page = Robolectric.buildActivity(CameraPage.class).setup().get();
+        assertTrue(page.changeFlash());
     }
 }
