@@ -50,10 +50,16 @@ public class JudgmentResultsActivity extends BaseViewBindingActivity<ActivityJud
         MyHttpRetrofit.getExamResultList(getIntent().getStringExtra("code"), "1", new BaseObserver<List<ExamResultBean>>() {
             @Override
             public void onSuccess(List<ExamResultBean> bean) {
-                // Only the first result and its first moxi group are shown, so an empty list
-                // throws here.
+                // Only the first result and its first moxi group are shown; with no result only a
+                // message is shown.
+                if (bean.isEmpty()) {
+                    ToastUtil.showToast("暂无测试结果");
+                    return;
+                }
                 ExamResultBean examResultBean = bean.get(0);
-                adapter.setList(examResultBean.getMoxi().get(0));
+                if (!examResultBean.getMoxi().isEmpty()) {
+                    adapter.setList(examResultBean.getMoxi().get(0));
+                }
                 // The type field can hold several names split by "|"; only the part before the
                 // first bar is displayed, e.g. "A|B" shows "A".
                 binding.tvType.setText(examResultBean.getPhysiqueType().split("\\|")[0]);

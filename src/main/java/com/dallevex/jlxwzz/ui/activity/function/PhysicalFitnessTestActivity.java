@@ -95,8 +95,12 @@ public class PhysicalFitnessTestActivity extends BaseViewBindingActivity<Activit
         binding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every question must have an answer before scoring; with no questions loaded the
-                // check passes at once.
+                // Scoring needs the questions and the result codes; until both have loaded a tap
+                // only shows a message. Every question must have an answer before scoring.
+                if (list.isEmpty() || listData.isEmpty()) {
+                    ToastUtil.showToast("数据未加载完成");
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     if (TextUtils.isEmpty(list.get(i).getIsChios())) {
                         ToastUtil.showToast("请选择选项！");
@@ -147,7 +151,6 @@ public class PhysicalFitnessTestActivity extends BaseViewBindingActivity<Activit
                     }
                 }
 
-                // With an empty category list this lookup throws, since codXh stays 0.
                 JudgmentResultsActivity.start(mContext, listData.get(codXh).getCode(), true);
             }
         });

@@ -95,8 +95,8 @@ public class RecordDetailsActivity extends BaseViewBindingActivity<ActivityRecor
      */
     private void LoadMore() {
         binding.personalDynamicPullRefresh.finishRefresh();
-        // The page number is advanced before the request and is not rolled back if the request
-        // fails, so a failed page is skipped on the next pull.
+        // The page number is advanced before the request and rolled back if the request fails,
+        // so the next pull asks for the failed page again.
         pageNum++;
         getSearchCourseData();
     }
@@ -117,7 +117,8 @@ public class RecordDetailsActivity extends BaseViewBindingActivity<ActivityRecor
 
             @Override
             public void onFailure(int i, Throwable throwable) {
-
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
             }
         });
     }

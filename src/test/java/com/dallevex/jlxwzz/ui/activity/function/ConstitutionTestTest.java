@@ -186,4 +186,43 @@ public class ConstitutionTestTest {
         });
         assertEquals(total, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aCodeWithoutResultsShowsAMessage() {
+        Intent intent = new Intent().putExtra("code", "XX").putExtra("isQ", false);
+        JudgmentResultsActivity r = Robolectric.buildActivity(JudgmentResultsActivity.class, intent).setup().get();
+        TestServer.await(() -> "暂无测试结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(r.binding.tvType));
+    }
+
+    @Test
+    public void submitBeforeTheTestHasLoadedShowsAMessage() {
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        PhysicalFitnessTestActivity a = Robolectric.buildActivity(PhysicalFitnessTestActivity.class).setup().get();
+        a.binding.tvSubmit.performClick();
+        TestServer.start();
+        assertEquals("数据未加载完成", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedRecordsPageIsAskedForAgain() {
+        TestServer.ok(o -> MyHttpRetrofit.addExamRecord("QX", "1", "气虚质", o));
+        int total = records();
+        RecordDetailsActivity a = Robolectric.buildActivity(RecordDetailsActivity.class).setup().get();
+        RecyclerView list = a.binding.recordView;
+        TestServer.await(() -> list.getAdapter().getItemCount() == Math.min(total, 30));
+        row(list, list.getAdapter().getItemCount() - 1);
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        pullUp(a.binding.personalDynamicPullRefresh);
+        TestServer.await(() -> ReflectionHelpers.<Integer>getField(a, "pageNum") == 1);
+        TestServer.start();
+        // the next pulls load the rest and reach the end
+        TestServer.await(() -> {
+            row(list, list.getAdapter().getItemCount() - 1);
+            pullUp(a.binding.personalDynamicPullRefresh);
+            return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(total, list.getAdapter().getItemCount());
+    }
 }
