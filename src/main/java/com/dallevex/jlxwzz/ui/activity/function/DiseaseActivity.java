@@ -93,8 +93,8 @@ public class DiseaseActivity extends BaseViewBindingActivity<ActivityDiseaseBind
             @Override
             public void onSuccess(List<IllnessTypeBean> bean) {
 
-                // titleList is replaced wholesale here. The tab click handlers read it, so before
-                // this response arrives it is still empty and indexing into it throws.
+                // titleList is replaced wholesale here. The tab click handlers read it, and do
+                // nothing while it is still empty.
                 titleList = bean;
                 // The response must hold at least two top-level entries, one for each tab, and the
                 // selected one must have at least one child.
@@ -161,6 +161,9 @@ public class DiseaseActivity extends BaseViewBindingActivity<ActivityDiseaseBind
         binding.tabLayout1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (titleList.isEmpty()) { // 分类未加载
+                    return;
+                }
                 binding.tvTitle1.setTextColor(Color.parseColor("#D0AC54"));
                 binding.tvLine1.setVisibility(View.VISIBLE);
                 binding.tvTitle2.setTextColor(Color.parseColor("#666666"));
@@ -177,6 +180,9 @@ public class DiseaseActivity extends BaseViewBindingActivity<ActivityDiseaseBind
         binding.tabLayout2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (titleList.isEmpty()) { // 分类未加载
+                    return;
+                }
                 binding.tvTitle1.setTextColor(Color.parseColor("#666666"));
                 binding.tvLine1.setVisibility(View.GONE);
                 binding.tvTitle2.setTextColor(Color.parseColor("#D0AC54"));

@@ -94,8 +94,8 @@ public class MoreDoctorActivity extends BaseViewBindingActivity<ActivityMoreDoct
     //上拉加载
     private void LoadMore() {
         binding.personalDynamicPullRefresh.finishRefresh();
-        // The page number is bumped before the request; a failed request leaves it advanced, so
-        // that page is not asked for again.
+        // The page number is bumped before the request; a failed request takes it back, so the
+        // next pull asks for that page again.
         pageNum++;
         getSearchData();
     }
@@ -125,10 +125,11 @@ public class MoreDoctorActivity extends BaseViewBindingActivity<ActivityMoreDoct
 
             }
 
-            // On failure the load-more spinner is not closed here.
+            // On failure the page number goes back and the load-more spinner is closed.
             @Override
             public void onFailure(int code, Throwable obj) {
-
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
             }
         });
 

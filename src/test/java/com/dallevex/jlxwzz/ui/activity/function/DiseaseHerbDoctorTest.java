@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -173,5 +174,34 @@ public class DiseaseHerbDoctorTest {
         assertEquals("华佗", text(d.binding.tvName));
         RecyclerView overview = d.binding.tvContent;
         assertEquals("麻沸散、五禽戏", text(row(overview, 1).findViewById(R.id.tv_subtitle)));
+    }
+
+    @Test
+    public void tabsDoNothingBeforeTheCategoriesLoad() {
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        DiseaseActivity a = Robolectric.buildActivity(DiseaseActivity.class).setup().get();
+        a.binding.tabLayout2.performClick();
+        a.binding.tabLayout1.performClick();
+        TestServer.start();
+        assertEquals("", text(a.binding.tvTitle));
+    }
+
+    @Test
+    public void aFailedDoctorsPageIsAskedForAgain() {
+        MoreDoctorActivity a = Robolectric.buildActivity(MoreDoctorActivity.class).setup().get();
+        RecyclerView list = a.binding.moreView;
+        TestServer.await(() -> list.getAdapter().getItemCount() == 4);
+        list.scrollToPosition(3);
+        row(list, 3);
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        pullUp(a.binding.personalDynamicPullRefresh);
+        TestServer.await(() -> ReflectionHelpers.<Integer>getField(a, "pageNum") == 1);
+        TestServer.start();
+        // the next pull asks for page 2 again, which is empty: a later pull says all is loaded
+        TestServer.await(() -> {
+            pullUp(a.binding.personalDynamicPullRefresh);
+            return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 }
