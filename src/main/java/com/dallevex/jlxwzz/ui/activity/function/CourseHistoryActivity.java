@@ -157,7 +157,8 @@ public class CourseHistoryActivity extends BaseViewBindingActivity<ActivityCours
 
             @Override
             public void onFailure(int code, Throwable throwable) {
-
+                pageNum--; // 下次上拉重新请求这一页
+                binding.personalDynamicPullRefresh.finishLoadMore();
             }
         });
     }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import cn.jzvd.Jzvd;
@@ -128,5 +129,19 @@ public class CourseVideoTest {
         });
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, history.binding.defaultLayout.getVisibility());
+    }
+
+    @Test
+    public void afterAFailedFirstPageAPullLoadsIt() {
+        playAndLeave("2");
+        TestServer.await(() -> openHistory().binding.contentView.getAdapter().getItemCount() == 1);
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        CourseHistoryActivity history = Robolectric.buildActivity(CourseHistoryActivity.class).setup().get();
+        TestServer.await(() -> ReflectionHelpers.<Integer>getField(history, "pageNum") == 0);
+        TestServer.start();
+        TestServer.await(() -> {
+            pullUp(history.binding.personalDynamicPullRefresh);
+            return history.binding.contentView.getAdapter().getItemCount() == 1;
+        });
     }
 }
