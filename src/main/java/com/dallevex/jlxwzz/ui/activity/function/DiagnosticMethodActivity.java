@@ -11,6 +11,7 @@ import com.dallevex.jlxwzz.databinding.ActivityDiagnosticMethodBinding;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.ralvidex.basemodule.BaseViewBindingActivity;
 import com.ralvidex.basemodule.request.BaseObserver;
+import com.ralvidex.basemodule.utils.ToastUtil;
 
 import java.util.List;
 
@@ -41,8 +42,8 @@ public class DiagnosticMethodActivity extends BaseViewBindingActivity<ActivityDi
 
     @Override
     protected void initView() {
-        // The loading view is only hidden on success; on failure it stays visible and the list
-        // stays empty.
+        // The loading view is hidden on success and on failure, which shows the error and leaves
+        // the list empty.
         showLoadView();
         MyHttpRetrofit.getTcmFourDiagnosisType(new BaseObserver<List<TcmFourDiagnosisTypeBean>>() {
             @Override
@@ -53,7 +54,8 @@ public class DiagnosticMethodActivity extends BaseViewBindingActivity<ActivityDi
 
             @Override
             public void onFailure(int code, Throwable throwable) {
-
+                ToastUtil.showToast(throwable.getMessage());
+                hideLoadView();
             }
         });
     }

@@ -12,6 +12,7 @@ import com.dallevex.jlxwzz.databinding.ActivityPulseConditionBinding;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.ralvidex.basemodule.BaseViewBindingActivity;
 import com.ralvidex.basemodule.request.BaseObserver;
+import com.ralvidex.basemodule.utils.ToastUtil;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class PulseConditionActivity extends BaseViewBindingActivity<ActivityPuls
 
     @Override
     protected void initView() {
-        // The loading view is hidden only on success; a failure leaves it showing.
+        // The loading view is hidden on success and on failure, which also shows the error.
         showLoadView();
         MyHttpRetrofit.getPulseList(new BaseObserver<List<PulseListBean>>() {
             @Override
@@ -51,7 +52,8 @@ public class PulseConditionActivity extends BaseViewBindingActivity<ActivityPuls
 
             @Override
             public void onFailure(int code, Throwable obj) {
-
+                ToastUtil.showToast(obj.getMessage());
+                hideLoadView();
             }
         });
     }

@@ -13,6 +13,7 @@ import com.dallevex.jlxwzz.databinding.ActivityTcmTerminologyBinding;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.ralvidex.basemodule.BaseViewBindingActivity;
 import com.ralvidex.basemodule.request.BaseObserver;
+import com.ralvidex.basemodule.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,10 +90,11 @@ public class TcmTerminologyActivity extends BaseViewBindingActivity<ActivityTcmT
                 hideLoadView();
             }
 
-            // On failure the loading view is never hidden.
+            // On failure the error is shown and the loading view hidden.
             @Override
             public void onFailure(int i, Throwable throwable) {
-
+                ToastUtil.showToast(throwable.getMessage());
+                hideLoadView();
             }
         });
     }
@@ -135,7 +137,10 @@ public class TcmTerminologyActivity extends BaseViewBindingActivity<ActivityTcmT
 
             @Override
             public void onFailure(int i, Throwable throwable) {
-
+                // The category closes again, so the next tap asks once more.
+                tcmDataBeanList.get(position).setSelect(false);
+                ToastUtil.showToast(throwable.getMessage());
+                hideLoadView();
             }
         });
     }

@@ -11,6 +11,7 @@ import com.dallevex.jlxwzz.databinding.ActivityTheoryBinding;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.ralvidex.basemodule.BaseViewBindingActivity;
 import com.ralvidex.basemodule.request.BaseObserver;
+import com.ralvidex.basemodule.utils.ToastUtil;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public class TheoryActivity extends BaseViewBindingActivity<ActivityTheoryBindin
     @Override
     protected void initView() {
 
-        // The loading view is hidden only on success. A failed request leaves it showing.
+        // The loading view is hidden on success and on failure, which also shows the error.
         showLoadView();
         MyHttpRetrofit.getTcmTheoryType(new BaseObserver<List<TcmTheoryTypeBean>>() {
             @Override
@@ -58,7 +59,8 @@ public class TheoryActivity extends BaseViewBindingActivity<ActivityTheoryBindin
 
             @Override
             public void onFailure(int i, Throwable throwable) {
-
+                ToastUtil.showToast(throwable.getMessage());
+                hideLoadView();
             }
         });
     }

@@ -27,6 +27,7 @@ import com.dallevex.jlxwzz.databinding.ItemDirectoryListBinding;
 import com.dallevex.jlxwzz.databinding.ItemMethodListBinding;
 import com.dallevex.jlxwzz.databinding.ItemTcmListBinding;
 import com.dallevex.jlxwzz.http.MyHttpRetrofit;
+import com.ralvidex.basemodule.BaseActivity;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Terms, theory, four-diagnosis methods and pulses against the server stand-in. */
@@ -176,5 +178,30 @@ public class KnowledgeScreensTest {
         PulseDetailsActivity pulse = open(PulseDetailsActivity.class, shadowOf(app).getNextStartedActivity());
         TestServer.await(() -> pulse.getLoadView() == null);
         assertEquals("内容不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedListsHideTheLoadingView() {
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        for (Class<? extends BaseActivity> screen : Arrays.asList(PulseConditionActivity.class,
+                DiagnosticMethodActivity.class, TheoryActivity.class, TcmTerminologyActivity.class)) {
+            BaseActivity a = Robolectric.buildActivity(screen).setup().get();
+            TestServer.await(() -> a.getLoadView() == null);
+        }
+        TestServer.start();
+    }
+
+    @Test
+    public void aCategoryWhoseTermsFailedClosesAndOpensOnTheNextTap() {
+        TcmTerminologyActivity screen = Robolectric.buildActivity(TcmTerminologyActivity.class).setup().get();
+        RecyclerView list = screen.binding.terminologyView;
+        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        ItemTcmListBinding.bind(row(list, 0)).selectLayout.performClick();
+        TestServer.await(() -> screen.getLoadView() == null);
+        TestServer.start();
+        ItemTcmListBinding.bind(row(list, 0)).selectLayout.performClick();
+        TestServer.await(() -> ItemTcmListBinding.bind(row(list, 0)).tcpView.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, ItemTcmListBinding.bind(row(list, 0)).tcpView.getVisibility());
     }
 }
