@@ -34,11 +34,14 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
         @Override
         public void handleMessage(Message msg) {
 
-            // Message 0 is sent only when the cache size after clearing starts with "0". In any
-            // other case the loading view stays up.
+            // Message 0 is sent when the cache size after clearing starts with "0", message 1
+            // when some cache is left or clearing failed.
             if (msg.what == 0) {
 
                 Toast.makeText(SettingActivity.this, "清理完成", Toast.LENGTH_SHORT).show();
+                hideLoadView();
+            } else {
+                Toast.makeText(SettingActivity.this, "清理失败", Toast.LENGTH_SHORT).show();
                 hideLoadView();
             }
 
@@ -180,11 +183,14 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
                 Thread.sleep(3000);
                 String cacheSize = CacheDataManager.getTotalCacheSize(SettingActivity.this);
                 // Matches a formatted size string that begins with zero, for example "0.0KB". Any
-                // exception is swallowed, which leaves the loading view showing.
+                // other size, or an exception, sends message 1.
                 if (cacheSize.startsWith("0")) {
                     handler.sendEmptyMessage(0);
+                } else {
+                    handler.sendEmptyMessage(1);
                 }
             } catch (Exception e) {
+                handler.sendEmptyMessage(1);
             }
 
         }

@@ -159,6 +159,21 @@ public class ProfileTest {
     }
 
     @Test
+    public void cacheLeftAfterClearingSaysSoAndHidesTheLoadingView() throws IOException {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        File cached = new File(settings.getCacheDir(), "old.tmp");
+        cached.createNewFile();
+        settings.binding.rlClearCache.performClick();
+        TestServer.await(() -> !cached.exists());
+        // a file written while the screen waits to measure
+        try (FileOutputStream out = new FileOutputStream(new File(settings.getCacheDir(), "new.tmp"))) {
+            out.write(new byte[2048]);
+        }
+        TestServer.await(() -> "清理失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, settings.getLoadView());
+    }
+
+    @Test
     public void theAgreementPagesOpenWithTheirUrls() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.binding.userAgreement.performClick();
