@@ -114,7 +114,7 @@ public class StartTest {
     @Test
     public void aFailedConfigOffersARetry() {
         SharedPrefUtil.saveBoolean("flag", true);
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        TestServer.offline();
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -28,6 +28,7 @@ import com.ralvidex.basemodule.utils.GsonUtils;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -57,6 +58,21 @@ public final class TestServer {
         }
         System.setProperty("jlxwzz.server", "http://127.0.0.1:" + server.port());
         return server;
+    }
+
+    /** Points the app at a port with no server there, until start() points it back. */
+    public static void offline() {
+        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+    }
+
+    /** Pulls up with no server until the failure's toast shows, then points the app back at the stand-in. */
+    public static void failedPull(PullToRefreshLayout pull) {
+        offline();
+        await(() -> {
+            pullUp(pull);
+            return ShadowToast.shownToastCount() > 0;
+        });
+        start();
     }
 
     /** The running stand-in, for a test's own calls (setOrderPaid, setConfig, ...). */

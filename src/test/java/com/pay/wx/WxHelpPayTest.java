@@ -16,6 +16,7 @@ import com.pay.wx.utils.WxMD5;
 import com.pay.wx.utils.WxOrderResult;
 import com.pay.wx.utils.WxPayBuild;
 import com.pay.wx.utils.WxPayResultActivity;
+import com.ralvidex.basemodule.BaseTestSupport;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.sun.net.httpserver.HttpServer;
@@ -27,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedMap;
@@ -76,14 +75,7 @@ public class WxHelpPayTest {
 
     @Test
     public void ipAnswerWithoutJsonEndsThePayAsANetworkError() throws Exception {
-        HttpServer portal = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        portal.createContext("/", ex -> {
-            byte[] page = "<html>请先登录网络</html>".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, page.length);
-            ex.getResponseBody().write(page);
-            ex.close();
-        });
-        portal.start();
+        HttpServer portal = BaseTestSupport.server("/", 200, "<html>请先登录网络</html>");
         System.setProperty("jlxwzz.server", "http://127.0.0.1:" + portal.getAddress().getPort());
         try {
             WxHelp.wxPay(activity, new WxPayBuild(WxHelp.getWxInfo().getAppId(), "1900000001", "年度会员",

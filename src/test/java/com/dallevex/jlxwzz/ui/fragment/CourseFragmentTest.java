@@ -130,12 +130,7 @@ public class CourseFragmentTest {
         RecyclerView results = course.binding.rvLx;
         search("经");
         TestServer.await(() -> results.getAdapter().getItemCount() == 2);
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1"); // no server there
-        TestServer.await(() -> {
-            TestServer.pullUp(course.binding.personalDynamicPullRefresh);
-            return ShadowToast.shownToastCount() > 0;
-        });
-        TestServer.start();
+        TestServer.failedPull(course.binding.personalDynamicPullRefresh);
         TestServer.await(() -> {
             TestServer.pullUp(course.binding.personalDynamicPullRefresh);
             return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
@@ -145,7 +140,7 @@ public class CourseFragmentTest {
 
     @Test
     public void theFeaturedCardOpensNothingBeforeItsCourseHasCome() {
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1"); // no server there
+        TestServer.offline();
         layout();
         MeridianFragment meridian = (MeridianFragment) host.getSupportFragmentManager().findFragmentByTag("f0");
         meridian.binding.hotVideoLayout.performClick();

@@ -197,7 +197,7 @@ public class ConstitutionTestTest {
 
     @Test
     public void submitBeforeTheTestHasLoadedShowsAMessage() {
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        TestServer.offline();
         PhysicalFitnessTestActivity a = Robolectric.buildActivity(PhysicalFitnessTestActivity.class).setup().get();
         a.binding.tvSubmit.performClick();
         TestServer.start();
@@ -213,7 +213,7 @@ public class ConstitutionTestTest {
         RecyclerView list = a.binding.recordView;
         TestServer.await(() -> list.getAdapter().getItemCount() == Math.min(total, 30));
         row(list, list.getAdapter().getItemCount() - 1);
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        TestServer.offline();
         pullUp(a.binding.personalDynamicPullRefresh);
         TestServer.await(() -> ReflectionHelpers.<Integer>getField(a, "pageNum") == 1);
         TestServer.start();

@@ -135,7 +135,7 @@ public class CourseVideoTest {
     public void afterAFailedFirstPageAPullLoadsIt() {
         playAndLeave("2");
         TestServer.await(() -> openHistory().binding.contentView.getAdapter().getItemCount() == 1);
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        TestServer.offline();
         CourseHistoryActivity history = Robolectric.buildActivity(CourseHistoryActivity.class).setup().get();
         TestServer.await(() -> ReflectionHelpers.<Integer>getField(history, "pageNum") == 0);
         TestServer.start();

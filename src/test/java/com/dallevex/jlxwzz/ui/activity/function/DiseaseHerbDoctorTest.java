@@ -178,7 +178,7 @@ public class DiseaseHerbDoctorTest {
 
     @Test
     public void tabsDoNothingBeforeTheCategoriesLoad() {
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        TestServer.offline();
         DiseaseActivity a = Robolectric.buildActivity(DiseaseActivity.class).setup().get();
         a.binding.tabLayout2.performClick();
         a.binding.tabLayout1.performClick();
@@ -193,7 +193,7 @@ public class DiseaseHerbDoctorTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 4);
         list.scrollToPosition(3);
         row(list, 3);
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        TestServer.offline();
         pullUp(a.binding.personalDynamicPullRefresh);
         TestServer.await(() -> ReflectionHelpers.<Integer>getField(a, "pageNum") == 1);
         TestServer.start();

@@ -182,7 +182,7 @@ public class KnowledgeScreensTest {
 
     @Test
     public void failedListsHideTheLoadingView() {
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        TestServer.offline();
         for (Class<? extends BaseActivity> screen : Arrays.asList(PulseConditionActivity.class,
                 DiagnosticMethodActivity.class, TheoryActivity.class, TcmTerminologyActivity.class)) {
             BaseActivity a = Robolectric.buildActivity(screen).setup().get();
@@ -196,7 +196,7 @@ public class KnowledgeScreensTest {
         TcmTerminologyActivity screen = Robolectric.buildActivity(TcmTerminologyActivity.class).setup().get();
         RecyclerView list = screen.binding.terminologyView;
         TestServer.await(() -> list.getAdapter().getItemCount() == 3);
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1");
+        TestServer.offline();
         ItemTcmListBinding.bind(row(list, 0)).selectLayout.performClick();
         TestServer.await(() -> screen.getLoadView() == null);
         TestServer.start();

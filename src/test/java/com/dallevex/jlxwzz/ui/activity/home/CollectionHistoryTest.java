@@ -109,12 +109,7 @@ public class CollectionHistoryTest {
         }
         MyCollectionActivity activity = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         CollectionAttachmentFragment all = page(activity, 0, 30);
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1"); // no server there
-        TestServer.await(() -> {
-            TestServer.pullUp(all.binding.personalDynamicPullRefresh);
-            return ShadowToast.shownToastCount() > 0;
-        });
-        TestServer.start();
+        TestServer.failedPull(all.binding.personalDynamicPullRefresh);
         TestServer.await(() -> {
             TestServer.pullUp(all.binding.personalDynamicPullRefresh);
             return all.binding.collectionDataView.getAdapter().getItemCount() == 31;

@@ -18,6 +18,7 @@ import com.dallevex.jlxwzz.http.MyHttpRetrofit;
 import com.dallevex.jlxwzz.ui.activity.function.SettingActivity;
 import com.m7.imkfsdk.KfChatActivity;
 import com.ralvidex.basemodule.BaseConstants;
+import com.ralvidex.basemodule.BaseTestSupport;
 import com.ralvidex.basemodule.mode.LoginBean;
 import com.ralvidex.basemodule.utils.SharedPrefUtil;
 import com.ralvidex.basemodule.widget.ExitDialog;
@@ -34,8 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /** The profile, settings, agreement pages, feedback and customer service. */
@@ -213,14 +212,7 @@ public class ProfileTest {
 
     @Test
     public void feedbackTheServerRefusesOffersToSendAgain() throws IOException {
-        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusing.createContext("/", ex -> {
-            byte[] answer = "{\"code\":1,\"msg\":\"提交失败\"}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, answer.length);
-            ex.getResponseBody().write(answer);
-            ex.close();
-        });
-        refusing.start();
+        HttpServer refusing = BaseTestSupport.server("/", 200, "{\"code\":1,\"msg\":\"提交失败\"}");
         System.setProperty("jlxwzz.server", "http://127.0.0.1:" + refusing.getAddress().getPort());
         YhxyFanKuiDetailActivity feedback = Robolectric.buildActivity(YhxyFanKuiDetailActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.etMessage)).setText("穴位图不清楚");

@@ -102,12 +102,7 @@ public class SearchActivityTest {
     public void aFailedPullSaysSoAndTheNextPullAsksAgain() {
         searchFor("中府");
         TestServer.await(() -> results().getItemCount() == 1);
-        System.setProperty("jlxwzz.server", "http://127.0.0.1:1"); // no server there
-        TestServer.await(() -> {
-            TestServer.pullUp(search.binding.personalDynamicPullRefresh);
-            return ShadowToast.shownToastCount() > 0;
-        });
-        TestServer.start();
+        TestServer.failedPull(search.binding.personalDynamicPullRefresh);
         TestServer.await(() -> {
             TestServer.pullUp(search.binding.personalDynamicPullRefresh);
             return "数据全部加载完毕".equals(ShadowToast.getTextOfLatestToast());
