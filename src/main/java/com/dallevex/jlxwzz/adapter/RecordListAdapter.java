@@ -30,8 +30,8 @@ public class RecordListAdapter extends BaseQuickAdapter<ExamRecordBean.ListDTO, 
     protected void convert(BaseViewHolder viewHolder, ExamRecordBean.ListDTO data) {
         binding = ItemRecordListBinding.bind(viewHolder.itemView);
         binding.tvTime.setText(data.getAddTime());
-        // Prefixes the type with a fixed label and, as the result screen, shows only the part before
-        // the first "|", so "X|Y" shows as "体质类型：X".
+        // Prefixes the type with a fixed label and, as the result screen does, shows only the part
+        // before the first "|", so "X|Y" shows as "体质类型：X".
         binding.tvType.setText("体质类型：" + data.getPhysiqueType().split("\\|")[0]);
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

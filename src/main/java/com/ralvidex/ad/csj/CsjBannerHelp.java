@@ -29,8 +29,8 @@ public class CsjBannerHelp {
     private static WeakReference<CsjBannerHelp> csjBannerHelp = new WeakReference<>(null);
 
     /**
-     * Weak so the singleton does not keep a finished Activity alive; after collection get()
-     * returns null and showBanner would throw.
+     * Weak so the helper does not keep a finished Activity alive; after collection get()
+     * returns null and showBanner would throw (getInstance then makes a new helper).
      */
     private WeakReference<Activity> mActivityWeak;
     private TTNativeExpressAd mTTAd;
@@ -52,7 +52,7 @@ public class CsjBannerHelp {
     }
 
     /**
-     * The constructor is public, so callers can bypass the singleton and get an instance with its
+     * The constructor is public, so callers can bypass getInstance and get an instance with its
      * own state.
      */
     public CsjBannerHelp(Activity activity) {

@@ -601,6 +601,7 @@ public class DownloadUtils {
 
                         callback.complete(true, "", save, downloadSet);
                     } else {
+                        new File(downloadSet.getSavePath()).delete();
                         callback.complete(false, "下载文件为空", null, downloadSet);
                     }
                 } catch (Exception e) {

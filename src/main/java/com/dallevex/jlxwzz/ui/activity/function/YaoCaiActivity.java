@@ -2,7 +2,6 @@ package com.dallevex.jlxwzz.ui.activity.function;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;

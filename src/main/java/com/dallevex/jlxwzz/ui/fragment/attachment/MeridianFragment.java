@@ -43,7 +43,9 @@ public class MeridianFragment extends BaseViewBindingFragment<FragmentMeridianBi
         binding.hotVideoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (videoData.getResource() == null) return;
+                if (videoData.getResource() == null) {
+                    return;
+                }
                 VideoDetailsActivity.start(mContext, videoData.getTitle(), videoData.getResource().getVideo().get(0), videoData.getCourseId());
             }
         });
@@ -93,7 +95,9 @@ public class MeridianFragment extends BaseViewBindingFragment<FragmentMeridianBi
             @Override
             public void onSuccess(CoursePageBean data) {
                 // With no course the card stays empty.
-                if (data.getList().size() == 0) return;
+                if (data.getList().size() == 0) {
+                    return;
+                }
                 binding.tvTitle.setText(data.getList().get(0).getTitle());
                 binding.tvNumber.setText(data.getList().get(0).getViewNum() + "");
                 // resourceMinutes arrives as a string and must parse as an int before it is
