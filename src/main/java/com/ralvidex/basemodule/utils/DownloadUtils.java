@@ -812,7 +812,6 @@ public class DownloadUtils {
                 // as "../x" that resolve outside it abort the whole extraction with an exception,
                 // which the caller sees as a false result.
                 if (!isInsideDir(desDir, new File(relPath))) {
-                    zf.close();
                     throw new IOException("Entry is outside of the target dir: " + fileName);
                 }
                 if (entry.isDirectory()) {// 判断是否为文件夹，是的话就建个文件夹
@@ -920,7 +919,6 @@ public class DownloadUtils {
                 String relPath = newFileName + File.separator + targetFileName + (fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf(".")));
                 Log.i("unZip", "name --> " + relPath);
                 if (!isInsideDir(desDir, new File(relPath))) {
-                    zf.close();
                     throw new IOException("Entry is outside of the target dir: " + fileName);
                 }
                 if (entry.isDirectory()) {// 判断是否为文件夹，是的话就建个文件夹
