@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class AliPayUtils {
     public interface PayResultListener{
-        void parResult(boolean status, String msg, Map<String,String> data);
+        void payResult(boolean status, String msg, Map<String,String> data);
     }
 
     public static void pay(Activity activity, String orderInfo,final PayResultListener payResultListener){
@@ -20,7 +20,7 @@ public class AliPayUtils {
             String resultState = result.get("resultStatus");
             String resultMsg = result.get("memo");
 
-            activity.runOnUiThread(() -> payResultListener.parResult(TextUtils.equals(resultState,"9000"),resultMsg,result));
+            activity.runOnUiThread(() -> payResultListener.payResult(TextUtils.equals(resultState,"9000"),resultMsg,result));
         };
 
         Thread payThread = new Thread(payRunnable);
