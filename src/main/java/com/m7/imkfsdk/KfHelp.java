@@ -28,7 +28,7 @@ public class KfHelp {
         // while 8:30 and any time from 9:00 to 21:59 fall inside.
         boolean isNow = (hour > keFuStartTime[0] && hour < keFuEndTime[0])
                 || (hour == keFuStartTime[0] && minute >= keFuStartTime[1])
-                || (hour == keFuEndTime[0] && minute <= keFuStartTime[1]);
+                || (hour == keFuEndTime[0] && minute <= keFuEndTime[1]);
         if (isNow) {
             kfStartHelper.initSdkChat(appId, userName, userId);
         } else {
