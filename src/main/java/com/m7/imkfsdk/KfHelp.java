@@ -26,10 +26,10 @@ public class KfHelp {
         int minute = calendar.get(Calendar.MINUTE);
         // Business hours are taken from the device clock. For example, 8:29 falls outside them,
         // while 8:30 and any time from 9:00 to 21:59 fall inside.
-        boolean isNow = (hour > keFuStartTime[0] && hour < keFuEndTime[0])
+        boolean inServiceHours = (hour > keFuStartTime[0] && hour < keFuEndTime[0])
                 || (hour == keFuStartTime[0] && minute >= keFuStartTime[1])
                 || (hour == keFuEndTime[0] && minute <= keFuEndTime[1]);
-        if (isNow) {
+        if (inServiceHours) {
             kfStartHelper.initSdkChat(appId, userName, userId);
         } else {
             // Outside hours the user is still offered a choice between opening chat anyway and
