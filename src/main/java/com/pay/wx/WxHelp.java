@@ -329,7 +329,7 @@ public class WxHelp {
                 URL url = new URL(BaseConstants.serverUrl("http://pv.sohu.com/cityjson?ie=utf-8"));
                 httpURLConnection = (HttpURLConnection) url.openConnection();
 
-                if (httpURLConnection.getResponseCode() == 200) {
+                if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = httpURLConnection.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
