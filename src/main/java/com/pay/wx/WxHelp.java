@@ -176,13 +176,13 @@ public class WxHelp {
                 }
             } else {
                 wxPayBuild.setSpbill_create_ip(s);
-                creatorOrder(wxPayBuild);
+                createOrder(wxPayBuild);
             }
         });
 
     }
 
-    private static void creatorOrder(WxPayBuild wxPayBuild) {
+    private static void createOrder(WxPayBuild wxPayBuild) {
         StringBuilder packageParams = new StringBuilder();
         packageParams.append("<xml>\n");
 
