@@ -71,14 +71,14 @@ public class WxHelp {
 
 
     /*登录*/
-    public static void wxLogin(Activity activity, LoginListener iLoginResult) {
+    public static void wxLogin(Activity activity, LoginListener loginListener) {
 
         weakReference = new WeakReference<>(activity);
         WxPayResultActivity.setLoginResult((success, msg) -> {
             if (success) {
-                wxCode2Token(msg, iLoginResult);
+                wxCode2Token(msg, loginListener);
             } else {
-                iLoginResult.loginResultFail(msg);
+                loginListener.loginResultFail(msg);
             }
         });
 
@@ -88,7 +88,7 @@ public class WxHelp {
         iwxapi.sendReq(req);
     }
 
-    private static void wxCode2Token(String wxCode, LoginListener iLoginResult) {
+    private static void wxCode2Token(String wxCode, LoginListener loginListener) {
         String url = "https://api.weixin.qq.com/sns/oauth2/access_token?" +
                 "appid=" + getWxInfo().getAppId() +
                 "&secret=" + getWxInfo().getAppSecret() +
@@ -108,16 +108,16 @@ public class WxHelp {
                     e.printStackTrace();
                 }
                 if (TextUtils.isEmpty(openid)) {
-                    iLoginResult.loginResultFail("登录失败，请重试");
+                    loginListener.loginResultFail("登录失败，请重试");
                 } else {
                     //根据openId、access_token获取用户信息
-                    getUserInfo(openid, access_token, iLoginResult);
+                    getUserInfo(openid, access_token, loginListener);
                 }
             }
 
             @Override
             public void fail(String message) {
-                iLoginResult.loginResultFail(message);
+                loginListener.loginResultFail(message);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class WxHelp {
         });
     }
 
-    private static void getUserInfo(String openID, String accessToken, LoginListener iLoginResult) {
+    private static void getUserInfo(String openID, String accessToken, LoginListener loginListener) {
         String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openID;
 
         WxHttpUtil.baseGet(weakReference.get(), url, new WxHttpUtil.HttpRequestCallback() {
@@ -137,16 +137,16 @@ public class WxHelp {
                     JSONObject jsonObject = new JSONObject(result);
                     jsonObject.put("openid", openID);
                     WxUserInfo wxUserInfo = new Gson().fromJson(jsonObject.toString(), WxUserInfo.class);
-                    iLoginResult.loginResultSuccess(wxUserInfo);
+                    loginListener.loginResultSuccess(wxUserInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    iLoginResult.loginResultSuccess(new WxUserInfo(openID));
+                    loginListener.loginResultSuccess(new WxUserInfo(openID));
                 }
             }
 
             @Override
             public void fail(String message) {
-                iLoginResult.loginResultSuccess(new WxUserInfo(openID));
+                loginListener.loginResultSuccess(new WxUserInfo(openID));
             }
 
             @Override
