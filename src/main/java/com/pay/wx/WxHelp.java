@@ -168,14 +168,14 @@ public class WxHelp {
         weakReference = new WeakReference<>(activity);
         WxHelp.iPayResult = iPayResult;
 
-        getPublicIP(s -> {
-            if (TextUtils.isEmpty(s)) {
+        getPublicIP(ip -> {
+            if (TextUtils.isEmpty(ip)) {
                 WxLogUtils.showLog("网络异常");
                 if (WxHelp.iPayResult != null) {
                     WxHelp.iPayResult.payResult(false, "网络异常");
                 }
             } else {
-                wxPayBuild.setSpbill_create_ip(s);
+                wxPayBuild.setSpbill_create_ip(ip);
                 createOrder(wxPayBuild);
             }
         });
