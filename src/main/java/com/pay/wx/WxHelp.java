@@ -357,11 +357,11 @@ public class WxHelp {
     }
 
     /*微信小程序分享*/
-    public static void shareMiniProgram(String mUserName, String webpageUrl, String path, String title, String descr, Bitmap thumbntail) {
+    public static void shareMiniProgram(String userName, String webpageUrl, String path, String title, String descr, Bitmap thumbnail) {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = webpageUrl;
         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
-        miniProgramObj.userName = mUserName;
+        miniProgramObj.userName = userName;
         miniProgramObj.path = path;
 
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -369,7 +369,7 @@ public class WxHelp {
         msg.description = descr;
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        thumbntail.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         msg.thumbData = baos.toByteArray();
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
