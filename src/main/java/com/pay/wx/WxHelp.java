@@ -186,7 +186,7 @@ public class WxHelp {
         StringBuilder packageParams = new StringBuilder();
         packageParams.append("<xml>\n");
 
-        String str = "<appid>" + wxPayBuild.getAppid() + "</appid>\n" +
+        packageParams.append("<appid>" + wxPayBuild.getAppid() + "</appid>\n" +
                 "<body>" + wxPayBuild.getBody() + "</body>\n" +
                 "<mch_id>" + wxPayBuild.getMch_id() + "</mch_id>\n" +
                 "<nonce_str>" + wxPayBuild.getNonce_str() + "</nonce_str>\n" +
@@ -195,8 +195,7 @@ public class WxHelp {
                 "<spbill_create_ip>" + wxPayBuild.getSpbill_create_ip() + "</spbill_create_ip>\n" +
                 "<total_fee>" + wxPayBuild.getTotal_fee() + "</total_fee>\n" +
                 "<trade_type>" + wxPayBuild.getTrade_type() + "</trade_type>\n" +
-                "<sign>" + wxPayBuild.sign() + "</sign>\n</xml>";
-        packageParams.append(str);
+                "<sign>" + wxPayBuild.sign() + "</sign>\n</xml>");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/xml"), packageParams.toString());
 
         WxHttpUtil.basePost(PATH_CREATE_ORDER, requestBody, new WxHttpUtil.HttpRequestCallback() {
@@ -312,8 +311,7 @@ public class WxHelp {
             }
         }
         sb.append("key=").append(getWxInfo().getKey());
-        String sign = WxMD5.MD5Encode(sb.toString(), "UTF-8").toUpperCase();
-        return sign;
+        return WxMD5.MD5Encode(sb.toString(), "UTF-8").toUpperCase();
     }
 
     /*获取客户端ip地址*/
