@@ -54,10 +54,10 @@ public class CsjSplashBottomLogoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ad_act_csj_splash_b_logo);
-        parent = (ViewGroup) findViewById(R.id.parent);
-        ImageView imgLogo = (ImageView) findViewById(R.id.imgLogo);
-        TextView tvAppName = (TextView) findViewById(R.id.tvAppName);
-        TextView tvMsg = (TextView) findViewById(R.id.tvBottomMsg);
+        parent = findViewById(R.id.parent);
+        ImageView imgLogo = findViewById(R.id.imgLogo);
+        TextView tvAppName = findViewById(R.id.tvAppName);
+        TextView tvMsg = findViewById(R.id.tvBottomMsg);
         // A logo id of 0 or less means no logo, so the image is hidden instead of set.
         if (AdHelp.getLogo() > 0) {
             imgLogo.setImageResource(AdHelp.getLogo());
@@ -78,7 +78,7 @@ public class CsjSplashBottomLogoActivity extends Activity {
         }else{
             tvMsg.setVisibility(View.GONE);
         }
-        frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
+        frameLayout = findViewById(R.id.frameLayout);
         //step2:创建TTAdNative对象
         mTTAdNative = TTAdManagerHolder.get().createAdNative(this);
         // Overall 5000 ms limit, longer than the 4000 ms load timeout passed to loadSplashAd, so
