@@ -101,8 +101,7 @@ public class AdPermissionUtils {
      */
     public static void requestInstallPermissionWithO(Context context,PermissionCallback permissionCallback){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = context.getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (context.getPackageManager().canRequestPackageInstalls()) {
                 //有安装未知来源应用的权限
                 permissionCallback.callback(true);
             } else {

@@ -78,9 +78,7 @@ public class CsjBannerHelp {
             DisplayMetrics outMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(outMetrics);
             int widthPixels = outMetrics.widthPixels;
-            int heightPixels = outMetrics.heightPixels;
             float scale = outMetrics.density;
-            int screenDensity = outMetrics.densityDpi;
             // Converts pixels to dp, e.g. 1080 px at density 3.0 gives 360 dp; 600 dp is used if
             // no WindowManager is found.
             screenWidthDp = (int) (widthPixels / scale);
