@@ -31,7 +31,7 @@ public class CsjVideoHelp {
      * false.
      */
     private boolean videoPlayResult = false;
-    private String videoPlayErrMassage = "";
+    private String videoPlayErrMessage = "";
 
     public CsjVideoHelp(Activity activity) {
         this.mActivityWeak = new WeakReference<>(activity);
@@ -62,9 +62,9 @@ public class CsjVideoHelp {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                AdLog.d("CSJ视频加载错误:" + i + " -- " + s);
-                iVideo.result(false, s);
+            public void onError(int code, String message) {
+                AdLog.d("CSJ视频加载错误:" + code + " -- " + message);
+                iVideo.result(false, message);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class CsjVideoHelp {
                         AdLog.d("CSJ视频加载 onAdClose");
                         // Reports success text when verified, otherwise the last error message
                         // from onRewardVerify, which may be "".
-                        iVideo.result(videoPlayResult, videoPlayResult?"成功":videoPlayErrMassage);
+                        iVideo.result(videoPlayResult, videoPlayResult?"成功":videoPlayErrMessage);
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class CsjVideoHelp {
                                 " name:" + rewardName + " errorCode:" + errCode + " errorMsg:" + errMsg;
                         AdLog.d("CSJ视频加载 Callback --> " + logString);
                         videoPlayResult = rewardVerify;
-                        videoPlayErrMassage = errMsg;
+                        videoPlayErrMessage = errMsg;
                     }
                     @Override
                     public void onRewardArrived(boolean isRewardValid, int rewardAmount, Bundle extraInfo) {
