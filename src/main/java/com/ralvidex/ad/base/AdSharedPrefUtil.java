@@ -27,59 +27,59 @@ public class AdSharedPrefUtil {
         System.out.println(calendar.getTimeInMillis());
     }
 
-    public static void saveString(Context context, String key, String msg) {
+    public static void saveString(Context context, String key, String value) {
         SharedPreferences sp = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
         // apply() writes asynchronously; a read right after still sees the new value through the
         // in-memory copy.
-        sp.edit().putString(key, msg).apply();
+        sp.edit().putString(key, value).apply();
     }
 
 
-    public static String getString(Context mContext, String key) {
-        SharedPreferences mSp = mContext.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
+    public static String getString(Context context, String key) {
+        SharedPreferences sp = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
         // Missing keys read as an empty string, never null.
-        return mSp.getString(key, "");
+        return sp.getString(key, "");
     }
 
-    public static void saveInt(Context context, String key, int msg) {
+    public static void saveInt(Context context, String key, int value) {
         SharedPreferences sp = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
-        sp.edit().putInt(key, msg).apply();
+        sp.edit().putInt(key, value).apply();
     }
 
 
-    public static int getInt(Context mContext, String key) {
-        SharedPreferences mSp = mContext.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
+    public static int getInt(Context context, String key) {
+        SharedPreferences sp = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
         // Missing keys read as 0, so a stored 0 and an absent key look the same.
-        return mSp.getInt(key, 0);
+        return sp.getInt(key, 0);
     }
-    public static void saveLong(Context context, String key, long msg) {
+    public static void saveLong(Context context, String key, long value) {
         SharedPreferences sp = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
-        sp.edit().putLong(key, msg).apply();
+        sp.edit().putLong(key, value).apply();
     }
 
 
-    public static long getLong(Context mContext, String key) {
-        SharedPreferences mSp = mContext.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
-        return mSp.getLong(key, 0L);
+    public static long getLong(Context context, String key) {
+        SharedPreferences sp = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
+        return sp.getLong(key, 0L);
     }
 
     /**
-     * Falls back to msg both when the key is missing and when the stored value is empty, e.g. a
-     * saved "" returns msg.
+     * Falls back to defValue both when the key is missing and when the stored value is empty, e.g. a
+     * saved "" returns defValue.
      */
-    public static String getString(Context context, String key, String msg) {
+    public static String getString(Context context, String key, String defValue) {
         SharedPreferences sp = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
-        String o = sp.getString(key, "");
-        if (TextUtils.isEmpty(o)) {
-            return msg;
+        String value = sp.getString(key, "");
+        if (TextUtils.isEmpty(value)) {
+            return defValue;
         } else {
-            return o;
+            return value;
         }
     }
 
-    public static void saveBoolean(Context context, String key, boolean msg) {
+    public static void saveBoolean(Context context, String key, boolean value) {
         SharedPreferences sp = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
-        sp.edit().putBoolean(key, msg).apply();
+        sp.edit().putBoolean(key, value).apply();
     }
 
     public static Boolean getBoolean(Context context, String key) {
