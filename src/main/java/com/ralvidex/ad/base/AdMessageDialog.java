@@ -37,13 +37,13 @@ public class AdMessageDialog extends Dialog {
         setCancelable(false);
     }
 
-    public AdMessageDialog setTvTitle(String tvTitle) {
-        this.tvTitle.setText(tvTitle);
+    public AdMessageDialog setTvTitle(String title) {
+        this.tvTitle.setText(title);
         return this;
     }
 
-    public AdMessageDialog setTvMessage(String tvMessage) {
-        this.tvMessage.setText(tvMessage);
+    public AdMessageDialog setTvMessage(String message) {
+        this.tvMessage.setText(message);
         return this;
     }
 

@@ -232,7 +232,7 @@ public class AdPermissionUtils {
      * @param permissions        权限参数数组
      * @param permissionCallback PermissionCallback
      */
-    private static void requestPermission(Activity activity, String[] permissions, int requestcode, PermissionCallback permissionCallback) {
+    private static void requestPermission(Activity activity, String[] permissions, int requestCode, PermissionCallback permissionCallback) {
         if (permissions.length > 0) {
             // A null callback keeps the previously stored one, so an earlier caller may receive
             // this result.
@@ -240,7 +240,7 @@ public class AdPermissionUtils {
                 AdPermissionUtils.permissionCallback = permissionCallback;
             }
             AdPermissionUtils.permissions = permissions;
-            ActivityCompat.requestPermissions(activity, permissions, requestcode);
+            ActivityCompat.requestPermissions(activity, permissions, requestCode);
         } else {
             // Nothing to request: the new callback is preferred, else the stored one, else only a
             // log line.

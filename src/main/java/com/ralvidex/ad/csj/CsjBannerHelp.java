@@ -63,9 +63,9 @@ public class CsjBannerHelp {
     /**
      * Only the first container is kept; later calls on the same helper cannot replace it.
      */
-    public CsjBannerHelp setBannerContainer(LinearLayoutCompat mBannerContainer) {
+    public CsjBannerHelp setBannerContainer(LinearLayoutCompat bannerContainer) {
         if (this.mBannerContainer == null) {
-            this.mBannerContainer = mBannerContainer;
+            this.mBannerContainer = bannerContainer;
         }
         return this;
     }
