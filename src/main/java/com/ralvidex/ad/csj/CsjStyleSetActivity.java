@@ -106,15 +106,15 @@ public class CsjStyleSetActivity extends Activity {
      * false gives value 0. It returns "" only if building the JSON throws.
      */
     private String getData(boolean isChecked) {
-        int isClose = 0;
+        int personalAdsType = 0;
         if (isChecked) {
-            isClose = 1;
+            personalAdsType = 1;
         }
         try {
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("name", "personal_ads_type");
-            jsonObject.put("value", isClose);
+            jsonObject.put("value", personalAdsType);
             jsonArray.put(jsonObject);
 
             return jsonArray.toString();
