@@ -229,8 +229,8 @@ public class AdHelp {
             // interval still count toward the frequency. lastShowCpTime is shared by main and
             // other pages.
             int playNumber = isMainPage ? ++cpMainNumber : ++cpNumber;
-            final int lastTimeOff = isMainPage ? adCpSet.getAdMainPageTimeOff() : adCpSet.getAdOtherPageTimeOff();
-            if (System.currentTimeMillis() - lastShowCpTime < lastTimeOff) {
+            final int timeOff = isMainPage ? adCpSet.getAdMainPageTimeOff() : adCpSet.getAdOtherPageTimeOff();
+            if (System.currentTimeMillis() - lastShowCpTime < timeOff) {
                 AdLog.d("插屏广告时间间隔限制，本次跳过");
                 return false;
             }
@@ -345,8 +345,8 @@ public class AdHelp {
         switch (canShowVideo()) {
             case 0:
                 isPlaying = true;
-                CsjVideoHelp loadVideo = new CsjVideoHelp(activity);
-                loadVideo.loadAd((result, msg) -> {
+                CsjVideoHelp videoHelp = new CsjVideoHelp(activity);
+                videoHelp.loadAd((result, msg) -> {
                     // The completion time is recorded even on failure, so the gap applies after
                     // failed plays as well. Only successful plays count toward the cap. isPlaying
                     // is cleared before the callback, so the callback can start another video.
@@ -355,7 +355,7 @@ public class AdHelp {
                         videoNumber++;
                     }
                     isPlaying = false;
-                    loadVideo.recycle();
+                    videoHelp.recycle();
                     iShowVideoCallback.result(result, msg);
                 });
                 break;
@@ -421,8 +421,8 @@ public class AdHelp {
                         // Disabling the button stops a second tap from starting another load while
                         // the first is running.
                         view.setEnabled(false);
-                        CsjVideoHelp loadVideo = new CsjVideoHelp(activity);
-                        loadVideo.loadAd((result, msg) -> {
+                        CsjVideoHelp videoHelp = new CsjVideoHelp(activity);
+                        videoHelp.loadAd((result, msg) -> {
                             dialog.dismiss();
                             if (result) {
                                 // The timestamp is saved only on success, so cancelling or
@@ -432,7 +432,7 @@ public class AdHelp {
                             } else {
                                 showVideoBack.result(false, "中途退出");
                             }
-                            loadVideo.recycle();
+                            videoHelp.recycle();
                         });
                     })
                     .show();
