@@ -126,10 +126,10 @@ public class CsjSplashBottomLogoActivity extends Activity {
             }
 
             @Override
-            public void onSplashLoadFail(CSJAdError errMsg) {
+            public void onSplashLoadFail(CSJAdError error) {
                 //请求广告失败
                 mHasLoaded = true;
-                AdLog.d("开屏广告加载失败：" + errMsg.getCode() + " -- " + errMsg.getMsg());
+                AdLog.d("开屏广告加载失败：" + error.getCode() + " -- " + error.getMsg());
 
                 goToMainActivity();
             }
@@ -170,10 +170,10 @@ public class CsjSplashBottomLogoActivity extends Activity {
             }
 
             @Override
-            public void onSplashRenderFail(CSJSplashAd ad, CSJAdError errMsg) {
+            public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 //渲染广告失败
                 mHasLoaded = true;
-                AdLog.d("开屏广告渲染失败：" + errMsg.getCode() + " -- " + errMsg.getMsg());
+                AdLog.d("开屏广告渲染失败：" + error.getCode() + " -- " + error.getMsg());
 
                 goToMainActivity();
             }
