@@ -53,7 +53,7 @@ public class LogUtils {
     public static void i(String TAG, String content) {
         int strLength = content.length();
         int start = 0;
-        int end = 3000;
+        int end = LOG_MAX_LENGTH;
         if (strLength > end) {
             int size = strLength / end;
             for (int j = 0; j < size; j++) {
@@ -75,7 +75,7 @@ public class LogUtils {
     public static void w(String TAG, String content) {
         int strLength = content.length();
         int start = 0;
-        int end = 3000;
+        int end = LOG_MAX_LENGTH;
         if (strLength > end) {
             int size = strLength / end;
             for (int j = 0; j < size; j++) {
@@ -97,7 +97,7 @@ public class LogUtils {
     public static void e(String TAG, String content) {
         int strLength = content.length();
         int start = 0;
-        int end = 3000;
+        int end = LOG_MAX_LENGTH;
         if (strLength > end) {
             int size = strLength / end;
             for (int j = 0; j < size; j++) {
