@@ -37,8 +37,8 @@ import org.json.JSONObject;
 @Deprecated
 public class RSAUtil {
 
-    private static String a_publicKey = "";
-    private static String b_privaterKeyStr = "";
+    private static String publicKeyStr = "";
+    private static String privateKeyStr = "";
     private static String CMD = "";
 
     /**
@@ -66,16 +66,16 @@ public class RSAUtil {
         return CMD;
     }
 
-    private static String getA_publicKey(Context context) {
-        if (TextUtils.isEmpty(a_publicKey))
-            a_publicKey = new EnDeCode().getDbMm(context, 1);
-        return a_publicKey;
+    private static String getPublicKeyStr(Context context) {
+        if (TextUtils.isEmpty(publicKeyStr))
+            publicKeyStr = new EnDeCode().getDbMm(context, 1);
+        return publicKeyStr;
     }
 
-    private static String getB_privaterKeyStr(Context context) {
-        if (TextUtils.isEmpty(b_privaterKeyStr))
-            b_privaterKeyStr = new EnDeCode().getDbMm(context, 2);
-        return b_privaterKeyStr;
+    private static String getPrivateKeyStr(Context context) {
+        if (TextUtils.isEmpty(privateKeyStr))
+            privateKeyStr = new EnDeCode().getDbMm(context, 2);
+        return privateKeyStr;
     }
 
     /**
@@ -85,9 +85,9 @@ public class RSAUtil {
         if (!encryptEnable)
             return data;
 
-        String a_publickey = getA_publicKey(context);
+        String keyStr = getPublicKeyStr(context);
         try {
-            byte[] keyBytes = Base64.decode(a_publickey, Base64.DEFAULT);
+            byte[] keyBytes = Base64.decode(keyStr, Base64.DEFAULT);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
             KeyFactory keyFactory = KeyFactory.getInstance(RSA);
             PublicKey publicKey = keyFactory.generatePublic(keySpec);
@@ -111,10 +111,10 @@ public class RSAUtil {
         if (!encryptEnable)
             return data;
 
-        String b_privatekey = getB_privaterKeyStr(context);
+        String keyStr = getPrivateKeyStr(context);
 
         try {
-            byte[] keyBytes = Base64.decode(b_privatekey, Base64.DEFAULT);
+            byte[] keyBytes = Base64.decode(keyStr, Base64.DEFAULT);
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
             KeyFactory keyFactory = KeyFactory.getInstance(RSA);
             PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
