@@ -5,7 +5,7 @@ import com.ralvidex.endelib.EnDeCodeUtil;
 
 public class EnDeHelp {
 
-    public static String getVersionName() {
+    public static String getEnType() {
         return EnDeCodeUtil.enType;
     }
 

@@ -56,7 +56,7 @@ public class HeaderInterceptor implements Interceptor {
             if (parameterValue != null && !TextUtils.isEmpty(parameterValue)) {
                 builder.addHeader("data", parameterValue);
             }
-            builder.addHeader("enType", EnDeHelp.getVersionName());
+            builder.addHeader("enType", EnDeHelp.getEnType());
             builder.addHeader("appName", context.getPackageName());//添加指定包名
         } catch (Exception e) {
             e.printStackTrace();
