@@ -80,7 +80,7 @@ public class HttpUtil {
             requestBody = new FormBody.Builder()
                     .build();
         }
-        HeaderInterceptor.addHead(activity, "vivo", builder);
+        HeaderInterceptor.addHead(activity, BaseConstants.MARKET, builder);
         builder.post(requestBody);
         Call call = getInstant().newCall(builder.build());
         // Cancels the call when the Activity is destroyed; each outcome below removes this
@@ -142,7 +142,7 @@ public class HttpUtil {
             requestBody = new FormBody.Builder()
                     .build();
         }
-        HeaderInterceptor.addHead(BaseApplication.getApp(), "vivo", builder);
+        HeaderInterceptor.addHead(BaseApplication.getApp(), BaseConstants.MARKET, builder);
         builder.post(requestBody);
         Call call = getInstant().newCall(builder.build());
         call.enqueue(new Callback() {
@@ -180,7 +180,7 @@ public class HttpUtil {
         }
         WeakReference<Activity> weakReference = new WeakReference<>(activity);
         Request.Builder builder = new Request.Builder();
-        HeaderInterceptor.addHead(BaseApplication.getApp(), "vivo", builder);
+        HeaderInterceptor.addHead(BaseApplication.getApp(), BaseConstants.MARKET, builder);
         Request request = builder.url(url).get().build();
         Call call = getInstant().newCall(request);
         LifecycleEventObserver lifecycleEventObserver = addLifecycle(activity, call);

@@ -3,6 +3,7 @@ package com.ralvidex.basemodule.request.interceptor;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.ralvidex.basemodule.BaseConstants;
 import com.ralvidex.basemodule.request.EnDeHelp;
 import com.ralvidex.basemodule.utils.LazyUtils;
 import com.ralvidex.basemodule.utils.LogUtils;
@@ -32,8 +33,7 @@ public class HeaderInterceptor implements Interceptor {
             token = "";
         }
         Request.Builder requestBuilder = chain.request().newBuilder();
-        String markName = "vivo";
-        addHead(context, markName, requestBuilder);
+        addHead(context, BaseConstants.MARKET, requestBuilder);
         Request request = requestBuilder
                 .addHeader("token_id", token)
                 .build();
