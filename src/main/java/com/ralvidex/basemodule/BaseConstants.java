@@ -57,8 +57,8 @@ public class BaseConstants {
      * A field keeps its built-in default when the config value is empty or null, because
      * TextUtils.isEmpty treats both as empty.
      */
-    public static void initBaseSetInfo(BaseSetInfo baseSetInfoA) {
-        BaseSetInfo.InfoDTO info = baseSetInfoA.getInfo();
+    public static void initBaseSetInfo(BaseSetInfo config) {
+        BaseSetInfo.InfoDTO info = config.getInfo();
         if (!TextUtils.isEmpty(info.getInfo().getAgreementPath()))
             YHXY = info.getInfo().getAgreementPath();
         if (!TextUtils.isEmpty(info.getInfo().getPrivacyPath()))
@@ -69,7 +69,7 @@ public class BaseConstants {
             KF_TELL = info.getInfo().getTel();
         // The config is stored before the ad sync and the save, so getBaseSetInfo returns it even
         // while those steps run.
-        baseSetInfo = baseSetInfoA;
+        baseSetInfo = config;
         baseSetInfo.getAdInfo().toSynchronization(BaseApplication.getApp());
         SharedPrefUtil.saveString("baseSetInfo", GsonUtils.toJson(baseSetInfo));
     }
