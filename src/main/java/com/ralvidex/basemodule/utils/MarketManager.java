@@ -87,25 +87,25 @@ public class MarketManager {
      */
     private static String[] getAutoKey(Context context) {
         String[] marketKey = new String[2];
-        String marketName = Build.MANUFACTURER.toLowerCase();
-        LogUtils.i("手机厂商--> " + marketName);
-        if ("xiaomi".equals(marketName)) {
+        String manufacturer = Build.MANUFACTURER.toLowerCase();
+        LogUtils.i("手机厂商--> " + manufacturer);
+        if ("xiaomi".equals(manufacturer)) {
             LogUtils.i("跳xiaomi市场");
             marketKey[0] = PACKAGE_MI_MARKET;
             marketKey[1] = MI_MARKET_PAGE;
-        } else if ("oppo".equals(marketName)) {
+        } else if ("oppo".equals(manufacturer)) {
             LogUtils.i("跳oppo市场");
             marketKey[0] = PACKAGE_OPPO_MARKET;
             marketKey[1] = OPPO_MARKET_PAGE;
-        } else if ("vivo".equals(marketName)) {
+        } else if ("vivo".equals(manufacturer)) {
             LogUtils.i("跳vivo市场");
             marketKey[0] = PACKAGE_VIVO_MARKET;
             marketKey[1] = VIVO_MARKET_PAGE;
-        } else if ("huawei".equals(marketName)) {
+        } else if ("huawei".equals(manufacturer)) {
             LogUtils.i("跳huawei市场");
             marketKey[0] = PACKAGE_HUAWEI_MARKET;
             marketKey[1] = HUAWEI_MARKET_PAGE;
-        } else if ("meizu".equals(marketName)) {
+        } else if ("meizu".equals(manufacturer)) {
             LogUtils.i("跳meizu市场");
             marketKey[0] = PACKAGE_MEIZU_MARKET;
             marketKey[1] = MEIZU_MARKET_PAGE;
@@ -174,7 +174,7 @@ public class MarketManager {
     public static String getPackageName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).packageName;
-        } catch (PackageManager.NameNotFoundException e1) {
+        } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
     }
