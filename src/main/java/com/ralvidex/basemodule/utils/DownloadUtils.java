@@ -848,9 +848,9 @@ public class DownloadUtils {
                     } else {
                         // An existing file is deleted and recreated, so its old contents are
                         // always replaced by the entry's contents.
-                        boolean delete1 = file.delete();
-                        boolean delete2 = file.createNewFile();
-                        Log.i("unZip", "文件已存在删除重新创建 --> " + delete1 + " " + delete2 + " --> " + relPath);
+                        boolean deleted = file.delete();
+                        boolean created = file.createNewFile();
+                        Log.i("unZip", "文件已存在删除重新创建 --> " + deleted + " " + created + " --> " + relPath);
                     }
                     // 输出文件路径信息
                     try (BufferedOutputStream bos = new BufferedOutputStream(
@@ -903,20 +903,20 @@ public class DownloadUtils {
     }
 
     // 用于区分后缀
-    public static boolean unZipFile(String zipFile, String newFileName, boolean delete, String targetFileName, IUnZipCall call) {
+    public static boolean unZipFile(String zipFile, String folderPath, boolean delete, String targetFileName, IUnZipCall call) {
         ZipFile zf = null;
         try {
-            File desDir = new File(newFileName);
+            File desDir = new File(folderPath);
             if (!desDir.exists()) { // 判断压缩处文件夹是否存在，不存在就创建
                 boolean mkdir = desDir.mkdirs();
-                Log.i("unZip", "父文件夹创建: " + newFileName + " --> " + mkdir);
+                Log.i("unZip", "父文件夹创建: " + folderPath + " --> " + mkdir);
             }
             zf = new ZipFile(zipFile);
             Enumeration<?> entries = zf.entries(); // 枚举出压缩文件中的所有条目
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
                 String fileName = entry.getName();// 这个名字是已父目录为根目录来取的（相对路径）
-                String relPath = newFileName + File.separator + targetFileName + (fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf(".")));
+                String relPath = folderPath + File.separator + targetFileName + (fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf(".")));
                 Log.i("unZip", "name --> " + relPath);
                 if (!isInsideDir(desDir, new File(relPath))) {
                     throw new IOException("Entry is outside of the target dir: " + fileName);
@@ -954,9 +954,9 @@ public class DownloadUtils {
                             Log.i("unZip", "文件创建失败 --> " + relPath);
                         }
                     } else {
-                        boolean delete1 = file.delete();
-                        boolean delete2 = file.createNewFile();
-                        Log.i("unZip", "文件已存在删除重新创建 --> " + delete1 + " " + delete2 + " --> " + relPath);
+                        boolean deleted = file.delete();
+                        boolean created = file.createNewFile();
+                        Log.i("unZip", "文件已存在删除重新创建 --> " + deleted + " " + created + " --> " + relPath);
                     }
                     // 输出文件路径信息
                     try (BufferedOutputStream bos = new BufferedOutputStream(
