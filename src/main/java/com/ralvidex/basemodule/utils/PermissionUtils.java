@@ -136,7 +136,6 @@ public class PermissionUtils {
     public static String[] checkPermission(Activity activity, String[] requestPermissions) {
         // Returns the subset of requestPermissions not granted to this package, in input order. An
         // empty result means everything is granted.
-        String[] permissions;
         PackageManager packageManager = activity.getPackageManager();
         //未授权的权限集合
         List<String> noPermissions = new ArrayList<>();
@@ -147,8 +146,7 @@ public class PermissionUtils {
             }
         }
         //List 转换为数组
-        permissions = noPermissions.toArray(new String[]{});
-        return permissions;
+        return noPermissions.toArray(new String[]{});
     }
 
     /**
@@ -184,8 +182,7 @@ public class PermissionUtils {
             }
         } else {
             // Below API 30, both storage permissions being granted counts as access.
-            boolean b = checkPermission(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}).length == 0;
-            if (b) {
+            if (checkPermission(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}).length == 0) {
                 return true;
             }
         }
