@@ -148,13 +148,13 @@ public abstract class BaseActivity extends AppCompatActivity implements IBase {
     /**
      * 设置状态栏文字颜色  true文字黑色，false文字白色, 只支持6.0以上设置, 否则始终为白色
      *
-     * @param LightColor true文字黑色，false文字白色
+     * @param lightColor true文字黑色，false文字白色
      */
-    public void setStatusBarTextColor(boolean LightColor) {
+    public void setStatusBarTextColor(boolean lightColor) {
         //修改状态栏文字颜色
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             View decor = getWindow().getDecorView();
-            if (LightColor) {
+            if (lightColor) {
                 // Dark status-bar text, with content laid out behind the status bar.
                 decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             } else {
