@@ -43,7 +43,6 @@ public class IssueChoiceAdapter extends BaseQuickAdapter<ExamTopicBean.OptionLis
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ExamTopicBean.OptionListDTO optionListDTO) {
-        final ExamTopicBean.OptionListDTO item = optionListDTO;
         binding = ItemSweatStockBinding.bind(baseViewHolder.itemView);
         binding.tvName.setText(optionListDTO.getTitle());
         // Checked options get a gold fill and border with white text; unchecked ones get a white
@@ -56,14 +55,14 @@ public class IssueChoiceAdapter extends BaseQuickAdapter<ExamTopicBean.OptionLis
             binding.tvName.setTextColor(Color.parseColor("#999999"));
             binding.tvName.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFFFFF")).setStrokeColor(Color.parseColor("#BFBFBF")).intoBackground();
         }
-        // The item is captured as final so the handler reports the option bound here, while the
+        // The handler reports the option bound here, while the
         // position is read when the click happens.
         binding.sweatLayout.setOnClickListener(new OnMultiAdClickListener(mActivity) {
             @Override
             public void onMultiClick(View view) {
                 // mOnItemClickListener must be set before any click, since it is called without a
                 // null check.
-                mOnItemClickListener.onItemClick(item, baseViewHolder.getLayoutPosition());
+                mOnItemClickListener.onItemClick(optionListDTO, baseViewHolder.getLayoutPosition());
             }
         });
     }
