@@ -57,12 +57,10 @@ public class TopicListAdapter extends BaseQuickAdapter<ExamTopicBean, BaseViewHo
                 for (int i = 0; i < lists.size(); i++) {
                     lists.get(i).setChecked(false);
                 }
-                ExamTopicBean.OptionListDTO temp = new ExamTopicBean.OptionListDTO();
-                // The freshly constructed object is replaced at once; the option at the tapped
-                // position is updated in place.
-                temp = lists.get(position);
-                temp.setChecked(true);
-                lists.set(position, temp);
+                // The option at the tapped position is updated in place.
+                ExamTopicBean.OptionListDTO option = lists.get(position);
+                option.setChecked(true);
+                lists.set(position, option);
 
 
                 // Reports the tapped option with the question's row position; the listener must be
