@@ -42,8 +42,8 @@ public class TcmListAdapter extends BaseQuickAdapter<TcmDataBean, BaseViewHolder
         binding.tvTitle.setText(data.getTitle());
         // A fresh layout manager and nested adapter are created on every bind; the last-bound
         // row's adapter is the one kept in the field.
-        StaggeredGridLayoutManager mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        binding.tcpView.setLayoutManager(mStaggeredGridLayoutManager);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        binding.tcpView.setLayoutManager(layoutManager);
         adapter = new TermNumberListAdapter();
         binding.tcpView.setAdapter(adapter);
         binding.selectLayout.setOnClickListener(new View.OnClickListener() {

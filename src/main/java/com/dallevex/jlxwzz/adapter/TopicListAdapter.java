@@ -43,8 +43,8 @@ public class TopicListAdapter extends BaseQuickAdapter<ExamTopicBean, BaseViewHo
         // A new options adapter is made per bind so each question holds its own option list.
         IssueChoiceAdapter adapter = new IssueChoiceAdapter(mActivity);
         binding.optionView.setAdapter(adapter);
-        StaggeredGridLayoutManager mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
-        binding.optionView.setLayoutManager(mStaggeredGridLayoutManager);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
+        binding.optionView.setLayoutManager(layoutManager);
         // The option beans are shared with the question's bean, so the checked state written below
         // stays on the question data.
         List<ExamTopicBean.OptionListDTO> lists = data.getOptionList();
