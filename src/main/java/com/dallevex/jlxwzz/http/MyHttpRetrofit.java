@@ -398,10 +398,10 @@ public  class MyHttpRetrofit {
     /**
      * 获取中医四诊内容
      */
-    public static void getTcmFourDiagnosis(String Id, BaseObserver<Object> observer) {
+    public static void getTcmFourDiagnosis(String id, BaseObserver<Object> observer) {
         Map<String, Object> map = new HashMap<>();
         // The result type is Object, so callers must parse the response themselves.
-        map.put("id", Id);
+        map.put("id", id);
         getInstance().getTcmFourDiagnosis(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -433,10 +433,10 @@ public  class MyHttpRetrofit {
     /**
      * 获取疾病详情
      */
-    public static void getIllness(String Id, BaseObserver<IllnessBean> observer) {
+    public static void getIllness(String id, BaseObserver<IllnessBean> observer) {
         Map<String, Object> map = new HashMap<>();
         // Sent under the key "diseaseId" rather than "id", unlike the other detail calls.
-        map.put("diseaseId", Id);
+        map.put("diseaseId", id);
         getInstance().getIllness(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
