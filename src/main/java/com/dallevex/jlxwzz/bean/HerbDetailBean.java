@@ -32,11 +32,6 @@ public class HerbDetailBean {
      */
     @SerializedName("isccollect")
     private boolean isccollect;
-
-    /**
-     * Declared after the accessors, but field order does not affect Gson binding; only the
-     * annotation name matters.
-     */
     @SerializedName("resource")
     private ResourceDTO resource;
 
