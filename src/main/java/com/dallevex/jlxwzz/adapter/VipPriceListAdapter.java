@@ -23,7 +23,7 @@ import java.util.List;
  * Shows VIP price plans and highlights the one whose position equals the selected index.
  */
 public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapter.ViewHolder> {
-    private List<VipList> mFruitList;
+    private List<VipList> mVipLists;
     /**
      * The third plan (position 2) starts out selected.
      */
@@ -60,8 +60,8 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
 
     }
 
-    public VipPriceListAdapter(List<VipList> fruitList) {
-        mFruitList = fruitList;
+    public VipPriceListAdapter(List<VipList> vipLists) {
+        mVipLists = vipLists;
     }
 
     @Override
@@ -75,22 +75,22 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        final VipList chapterEntity  = mFruitList.get(position);
-        holder.name.setText(chapterEntity.getTimeMsg());
-        holder.bottomMsg.setText(chapterEntity.getBottomMsg());
+        final VipList plan = mVipLists.get(position);
+        holder.name.setText(plan.getTimeMsg());
+        holder.bottomMsg.setText(plan.getBottomMsg());
         // A price of 0.01 is shown in full; any other price with a fractional part shows only the
         // integer part, e.g. 29.9 shows as "29".
-        if (String.valueOf(chapterEntity.getPrice()).equals("0.01")){
-            holder.price.setText(chapterEntity.getPrice()+"");
+        if (String.valueOf(plan.getPrice()).equals("0.01")){
+            holder.price.setText(plan.getPrice()+"");
         }else {
-            String[] str=String.valueOf(chapterEntity.getPrice()).split("\\.");
+            String[] str=String.valueOf(plan.getPrice()).split("\\.");
             if(str.length>1){
                 holder.price.setText(str[0]);
             }else {
-                holder.price.setText(chapterEntity.getPrice()+"");
+                holder.price.setText(plan.getPrice()+"");
             }
         }
-        String originalName = "原价" + chapterEntity.getOldPrice() + "元";
+        String originalName = "原价" + plan.getOldPrice() + "元";
         SpannableString spannableString = new SpannableString(originalName);
         StrikethroughSpan span = new StrikethroughSpan();
         // The whole "原价…元" text is struck through to mark it as the old price.
@@ -127,7 +127,7 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
                     // Rebinding every row moves the highlight from the old choice to this one.
                     index = holder.getLayoutPosition();
                     notifyDataSetChanged();
-                    mOnItemClickListener.onItemClick(chapterEntity.getTimeMsg(),layoutPosition);
+                    mOnItemClickListener.onItemClick(plan.getTimeMsg(),layoutPosition);
                     // The captured position may differ from the layout position after items move,
                     // in which case no background is applied.
                     if(position== index){
@@ -139,7 +139,7 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
     }
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mVipLists.size();
     }
     private OnItemClickListener mOnItemClickListener;
 
