@@ -35,9 +35,9 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
     private String title;
 
     public static void start(Context context, String id) {
-        Intent activity = new Intent(context, DongDetailsActivity.class);
-        activity.putExtra("id", id);
-        context.startActivity(activity);
+        Intent intent = new Intent(context, DongDetailsActivity.class);
+        intent.putExtra("id", id);
+        context.startActivity(intent);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class FamousDoctorDetailsActivity extends BaseViewBindingActivity<Activit
     private OverviewListAdapter adapter;
 
     public static void start(Context context, DoctorBean.ListDTO person) {
-        Intent activity = new Intent(context, FamousDoctorDetailsActivity.class);
-        activity.putExtra("DoctorBean", person);
-        context.startActivity(activity);
+        Intent intent = new Intent(context, FamousDoctorDetailsActivity.class);
+        intent.putExtra("DoctorBean", person);
+        context.startActivity(intent);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class JudgmentResultsActivity extends BaseViewBindingActivity<ActivityJud
     private MoxiListAdapter adapter;
 
     public static void start(Context context, String code, boolean isQ) {
-        Intent activity = new Intent(context, JudgmentResultsActivity.class);
-        activity.putExtra("code", code);
-        activity.putExtra("isQ", isQ);
-        context.startActivity(activity);
+        Intent intent = new Intent(context, JudgmentResultsActivity.class);
+        intent.putExtra("code", code);
+        intent.putExtra("isQ", isQ);
+        context.startActivity(intent);
     }
 
     @Override
