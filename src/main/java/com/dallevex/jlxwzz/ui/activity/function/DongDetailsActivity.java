@@ -96,7 +96,7 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
                 }
 
 
-                Glide.with((Context) mContext)
+                Glide.with(mContext)
                         .load(url)
                         .into(binding.ivCoverImg);
                 // The list view shows the first content section and the text fields show the first

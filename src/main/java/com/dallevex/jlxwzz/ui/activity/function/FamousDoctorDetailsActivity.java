@@ -40,7 +40,7 @@ public class FamousDoctorDetailsActivity extends BaseViewBindingActivity<Activit
         adapter.setList(person.getContent());
         // Only the first cover image is shown, and a non-null but empty list throws on get(0).
         if (person.getResource().getCoverImg() != null) {
-            Glide.with(mActivity).load((String) person.getResource().getCoverImg().get(0)).into(binding.ivCoverImg);
+            Glide.with(mActivity).load(person.getResource().getCoverImg().get(0)).into(binding.ivCoverImg);
         }
     }
 

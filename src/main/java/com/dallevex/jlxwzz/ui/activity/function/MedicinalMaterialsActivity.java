@@ -135,7 +135,7 @@ public class MedicinalMaterialsActivity extends BaseViewBindingActivity<Activity
             // 指定tablayout的名称
             TabLayout.Tab mTab = binding.tabLayoutConversion.newTab();
             mTab.setCustomView(R.layout.tab_layout_art);
-            TextView mTextView = (TextView) mTab.getCustomView().findViewById(R.id.item_tv_name);
+            TextView mTextView = mTab.getCustomView().findViewById(R.id.item_tv_name);
             mTextView.setText(titles.get(i).getTitle());
             binding.tabLayoutConversion.addTab(mTab);
             if (i == 0) {
@@ -154,7 +154,7 @@ public class MedicinalMaterialsActivity extends BaseViewBindingActivity<Activity
     private void tabLayout(TabLayout.Tab tab, boolean viewColor) {
         // Every tab must use the tab_layout_art view with item_tv_name, or getCustomView() is null
         // and this throws.
-        TextView mTextView = (TextView) tab.getCustomView().findViewById(R.id.item_tv_name);
+        TextView mTextView = tab.getCustomView().findViewById(R.id.item_tv_name);
         if (viewColor) {
             mTextView.setTextColor(Color.parseColor("#D0AC54"));
         } else {
