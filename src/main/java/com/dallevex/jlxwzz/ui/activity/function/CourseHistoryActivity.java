@@ -56,7 +56,7 @@ public class CourseHistoryActivity extends BaseViewBindingActivity<ActivityCours
                         "确认清空", "清空后该内容将无法恢复", new DialogToolClass.onDeleteDialogClickListener() {
                             @Override
                             public void onAgree() {
-                                MyHttpRetrofit.delCourseHistory(new com.ralvidex.basemodule.request.BaseObserver<Object>() {
+                                MyHttpRetrofit.delCourseHistory(new BaseObserver<Object>() {
                                     @Override
                                     public void onSuccess(Object o) {
                                         ToastUtil.showToast("删除成功");
