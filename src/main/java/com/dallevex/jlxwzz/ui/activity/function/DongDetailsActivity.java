@@ -152,9 +152,8 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
 
     private void getColl() {
         // start() only puts "id", so the collect is named by the loaded bean's title.
-        String intent = title;
         // the id extra is passed as a string, so use the parsed field value
-        MyHttpRetrofit.addCollect(String.valueOf(id), intent, 2, new BaseObserver<Object>() {
+        MyHttpRetrofit.addCollect(String.valueOf(id), title, 2, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 ToastUtil.showToast("收藏成功");

@@ -45,10 +45,8 @@ public class TcmTerminologyActivity extends BaseViewBindingActivity<ActivityTcmT
             @Override
             public void onItemClick(TcmDataBean item, int position) {
 
-                TcmDataBean tcmDataBean = new TcmDataBean();
-                // The new object made just above is discarded. The element from the list is
-                // changed in place.
-                tcmDataBean = tcmDataBeanList.get(position);
+                // The element from the list is changed in place.
+                TcmDataBean tcmDataBean = tcmDataBeanList.get(position);
                 tcmDataBean.setSelect(!tcmDataBeanList.get(position).isSelect());
                 tcmDataBeanList.set(position,tcmDataBean);
                 // Opening a category triggers a page-1 fetch, and the row is redrawn when the data
