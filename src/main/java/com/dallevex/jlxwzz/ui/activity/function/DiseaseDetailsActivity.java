@@ -182,11 +182,11 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
 
         // The flag is true when the name is not yet in the history. It turns false on the first
         // match.
-        boolean existence = true;
+        boolean isNew = true;
         int index = -1;
         for (int i = 0; i < historyBeanList.size(); i++) {
             if (historyBeanList.get(i).getName().equals(name)) {
-                existence = false;
+                isNew = false;
                 index = i;
                 break;
             }
@@ -195,7 +195,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
         // With up to 10 stored entries the new one is only prepended. With more than 10 and a new
         // name, the last entry is removed first. For example, 11 entries stay at 11.
         if (historyBeanList.size() <= 10) {
-            if (existence) {
+            if (isNew) {
                 // The newest entry always goes to index 0.
                 historyBeanList.add(0, new HistoryBean(name, type, str));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
@@ -205,7 +205,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
         } else {
-            if (existence) {
+            if (isNew) {
                 historyBeanList.remove(historyBeanList.size() - 1);
                 historyBeanList.add(0, new HistoryBean(name, type, str));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));

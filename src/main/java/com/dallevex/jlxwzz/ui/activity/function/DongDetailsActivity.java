@@ -191,13 +191,13 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
         }
         historyBeanList.clear();
         historyBeanList.addAll(beanList);
-        boolean isData = true;
+        boolean isNew = true;
         int sameIndex = -1;
         for (int i = 0; i < historyBeanList.size(); i++) {
             String strName = historyBeanList.get(i).getName();
             //当历史记录重名时；
             if (strName.equals(name)) {
-                isData = false;
+                isNew = false;
                 sameIndex = i;
                 break;
             }
@@ -206,7 +206,7 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
         // repeated name is moved to the front with today's date. At ten or fewer the list only
         // grows.
         if (historyBeanList.size() > 10) {
-            if (isData) {
+            if (isNew) {
                 historyBeanList.remove(historyBeanList.size() - 1);
                 historyBeanList.add(0, new HistoryBean(name, type, staffDate));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
@@ -216,7 +216,7 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
         } else {
-            if (isData) {
+            if (isNew) {
                 historyBeanList.add(0, new HistoryBean(name, type, staffDate));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             } else {

@@ -187,12 +187,12 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
         historyBeanList.clear();
         historyBeanList.addAll(listData);
 
-        // ishave is true when the name is not yet present.
-        boolean ishave = true;
+        // isNew is true when the name is not yet present.
+        boolean isNew = true;
         int haveIndex = -1;
         for (int i = 0; i < historyBeanList.size(); i++) {
             if (historyBeanList.get(i).getName().equals(str)) {
-                ishave = false;
+                isNew = false;
                 haveIndex = i;
                 break;
             }
@@ -200,7 +200,7 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
         // New or repeated entries always move to the front. Up to 10 stored entries the list may
         // grow to 11; past 10 a new name drops the last entry first, so size holds.
         if (historyBeanList.size() <= 10) {
-            if (ishave) {
+            if (isNew) {
                 //没有重复数据
                 historyBeanList.add(0, new HistoryBean(str, type, format));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
@@ -211,7 +211,7 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
         } else {
-            if (ishave) {
+            if (isNew) {
                 //没有重复数据
                 //首先移除一条数据，然后插入一条数据
                 historyBeanList.remove(historyBeanList.size() - 1);

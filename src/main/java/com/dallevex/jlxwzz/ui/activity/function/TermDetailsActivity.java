@@ -179,13 +179,13 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
 
 
         //判断历史记录是否存在该条记录
-        boolean isRepeat = true;// 默认为不存在
+        boolean isNew = true;// 默认为不存在
         int repeatIndex = -1;// 已存在记录的位置
         for (int i = 0; i < historyBeanList.size(); i++) {
 
             if (historyBeanList.get(i).getName().equals(title)) {
 
-                isRepeat = false;// 存在
+                isNew = false;// 存在
                 repeatIndex = i;
                 break;
             }
@@ -196,7 +196,7 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
         // in.
         if (historyBeanList.size() <= 10) {
 
-            if (isRepeat) {
+            if (isNew) {
 
                 historyBeanList.add(0, new HistoryBean(title, classId, time));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
@@ -211,7 +211,7 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
 
         } else {
 
-            if (isRepeat) {
+            if (isNew) {
 
                 historyBeanList.remove(historyBeanList.size() - 1);
                 historyBeanList.add(0, new HistoryBean(title, classId, time));

@@ -159,7 +159,7 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
         Date date = new Date(System.currentTimeMillis());//系统当前时间
         String curTime = simpleDateFormat.format(date);
         String history = SharedPrefUtil.getHistory("DataHistory");
-        boolean s = true;
+        boolean isNew = true;
         int existingIndex = -1;
         // An empty or missing history starts a fresh list instead of being parsed.
         if (TextUtils.isEmpty(history)) {
@@ -182,7 +182,7 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
             // Only the first match is recorded. With the filter above and the move-to-front below,
             // there is at most one match anyway.
             if (historyBeanList.get(i).getName().equals(name)) {
-                s = false;
+                isNew = false;
                 existingIndex = i;
                 break;
             }
@@ -190,7 +190,7 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
         // With 10 or fewer entries, a new name is simply prepended, so the list can reach 11.
         // Above 10, the oldest (last) entry is dropped first.
         if (historyBeanList.size() <= 10) {
-            if (s) {
+            if (isNew) {
                 historyBeanList.add(0, new HistoryBean(name, type, curTime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             } else {
@@ -201,7 +201,7 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
         } else {
-            if (s) {
+            if (isNew) {
                 historyBeanList.remove(historyBeanList.size() - 1);
                 historyBeanList.add(0, new HistoryBean(name, type, curTime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));

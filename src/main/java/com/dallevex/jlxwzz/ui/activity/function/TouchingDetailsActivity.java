@@ -131,7 +131,7 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
         Date date = new Date(System.currentTimeMillis());//系统当前时间
         String curTime = simpleDateFormat.format(date);
         String history = SharedPrefUtil.getHistory("DataHistory");
-        boolean s = true;
+        boolean isNew = true;
         int existingIndex = -1;
         if (TextUtils.isEmpty(history)) {
             historyBeanList = new ArrayList<>();
@@ -150,13 +150,13 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
         // Names are compared exactly, so the same title always reuses one slot whatever its type.
         for (int i = 0; i < historyBeanList.size(); i++) {
             if (historyBeanList.get(i).getName().equals(name)) {
-                s = false;
+                isNew = false;
                 existingIndex = i;
                 break;
             }
         }
         if (historyBeanList.size() <= 10) {
-            if (s) {
+            if (isNew) {
                 historyBeanList.add(0, new HistoryBean(name, type, curTime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             } else {
@@ -165,7 +165,7 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
         } else {
-            if (s) {
+            if (isNew) {
                 historyBeanList.remove(historyBeanList.size() - 1);
                 historyBeanList.add(0, new HistoryBean(name, type, curTime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
