@@ -108,15 +108,15 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
             historyBeanList = GsonUtils.fromJsonList(str, HistoryBean.class);
         }
 
-        List<HistoryBean> removeBean = new ArrayList<>();
+        List<HistoryBean> namedBeans = new ArrayList<>();
         for (int i = 0; i < historyBeanList.size(); i++) {
             if (!TextUtils.isEmpty(historyBeanList.get(i).getName())) {
-                removeBean.add(historyBeanList.get(i));
+                namedBeans.add(historyBeanList.get(i));
             }
         }
 
         historyBeanList.clear();
-        historyBeanList.addAll(removeBean);
+        historyBeanList.addAll(namedBeans);
 
         // 判断是否有历史记录
         boolean istj = true;

@@ -159,23 +159,23 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
         String time = dateFormat.format(now);
 
 
-        String History = SharedPrefUtil.getHistory("DataHistory");
+        String history = SharedPrefUtil.getHistory("DataHistory");
 
-        if (TextUtils.isEmpty(History)) {
+        if (TextUtils.isEmpty(history)) {
             historyBeanList = new ArrayList<>();
         } else {
-            historyBeanList = GsonUtils.fromJsonList(History, HistoryBean.class);
+            historyBeanList = GsonUtils.fromJsonList(history, HistoryBean.class);
         }
 
         // Drops entries with empty names so the equals check below cannot throw on a null name.
-        List<HistoryBean> news = new ArrayList<>();
+        List<HistoryBean> namedBeans = new ArrayList<>();
         for (int i = 0; i < historyBeanList.size(); i++) {
             if (!TextUtils.isEmpty(historyBeanList.get(i).getName())) {
-                news.add(historyBeanList.get(i));
+                namedBeans.add(historyBeanList.get(i));
             }
         }
         historyBeanList.clear();
-        historyBeanList.addAll(news);
+        historyBeanList.addAll(namedBeans);
 
 
         //判断历史记录是否存在该条记录

@@ -170,14 +170,14 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
 
         // Entries with an empty name are dropped first. The equals() call in the search below
         // relies on every remaining name being non-null.
-        List<HistoryBean> answers = new ArrayList<>();
+        List<HistoryBean> namedBeans = new ArrayList<>();
         for (int i = 0; i < historyBeanList.size(); i++) {
             if (!TextUtils.isEmpty(historyBeanList.get(i).getName())) {
-                answers.add(historyBeanList.get(i));
+                namedBeans.add(historyBeanList.get(i));
             }
         }
         historyBeanList.clear();
-        historyBeanList.addAll(answers);
+        historyBeanList.addAll(namedBeans);
         for (int i = 0; i < historyBeanList.size(); i++) {
             // Only the first match is recorded. With the filter above and the move-to-front below,
             // there is at most one match anyway.

@@ -139,14 +139,14 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
             historyBeanList = GsonUtils.fromJsonList(history, HistoryBean.class);
         }
 
-        List<HistoryBean> answers = new ArrayList<>();
+        List<HistoryBean> namedBeans = new ArrayList<>();
         for (int i = 0; i < historyBeanList.size(); i++) {
             if (!TextUtils.isEmpty(historyBeanList.get(i).getName())) {
-                answers.add(historyBeanList.get(i));
+                namedBeans.add(historyBeanList.get(i));
             }
         }
         historyBeanList.clear();
-        historyBeanList.addAll(answers);
+        historyBeanList.addAll(namedBeans);
         // Names are compared exactly, so the same title always reuses one slot whatever its type.
         for (int i = 0; i < historyBeanList.size(); i++) {
             if (historyBeanList.get(i).getName().equals(name)) {
