@@ -162,7 +162,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
     private void addHistory(String name, int type) {
         // Dates are stored as year, month and day separated by the Chinese unit characters.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
-        String str = formatter.format(new Date(System.currentTimeMillis()));
+        String datetime = formatter.format(new Date(System.currentTimeMillis()));
         String history = SharedPrefUtil.getHistory("DataHistory");
         if (TextUtils.isEmpty(history)) {
             historyBeanList = new ArrayList<>();
@@ -197,21 +197,21 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
         if (historyBeanList.size() <= 10) {
             if (isNew) {
                 // The newest entry always goes to index 0.
-                historyBeanList.add(0, new HistoryBean(name, type, str));
+                historyBeanList.add(0, new HistoryBean(name, type, datetime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             } else {
                 historyBeanList.remove(index);
-                historyBeanList.add(0, new HistoryBean(name, type, str));
+                historyBeanList.add(0, new HistoryBean(name, type, datetime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
         } else {
             if (isNew) {
                 historyBeanList.remove(historyBeanList.size() - 1);
-                historyBeanList.add(0, new HistoryBean(name, type, str));
+                historyBeanList.add(0, new HistoryBean(name, type, datetime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             } else {
                 historyBeanList.remove(index);
-                historyBeanList.add(0, new HistoryBean(name, type, str));
+                historyBeanList.add(0, new HistoryBean(name, type, datetime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
         }

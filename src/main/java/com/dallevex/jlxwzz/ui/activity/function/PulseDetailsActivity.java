@@ -165,8 +165,8 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
     /**
      * 保存历史记录
      */
-    private void addHistory(String str, int type) {
-        String format = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis()));
+    private void addHistory(String name, int type) {
+        String datetime = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis()));
         String history = SharedPrefUtil.getHistory("DataHistory");
 
         if (TextUtils.isEmpty(history)) {
@@ -191,7 +191,7 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
         boolean isNew = true;
         int haveIndex = -1;
         for (int i = 0; i < historyBeanList.size(); i++) {
-            if (historyBeanList.get(i).getName().equals(str)) {
+            if (historyBeanList.get(i).getName().equals(name)) {
                 isNew = false;
                 haveIndex = i;
                 break;
@@ -202,12 +202,12 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
         if (historyBeanList.size() <= 10) {
             if (isNew) {
                 //没有重复数据
-                historyBeanList.add(0, new HistoryBean(str, type, format));
+                historyBeanList.add(0, new HistoryBean(name, type, datetime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             } else {
                 //有重复数据
                 historyBeanList.remove(haveIndex);
-                historyBeanList.add(0, new HistoryBean(str, type, format));
+                historyBeanList.add(0, new HistoryBean(name, type, datetime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
         } else {
@@ -215,12 +215,12 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
                 //没有重复数据
                 //首先移除一条数据，然后插入一条数据
                 historyBeanList.remove(historyBeanList.size() - 1);
-                historyBeanList.add(0, new HistoryBean(str, type, format));
+                historyBeanList.add(0, new HistoryBean(name, type, datetime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             } else {
                 //有重复数据
                 historyBeanList.remove(haveIndex);
-                historyBeanList.add(0, new HistoryBean(str, type, format));
+                historyBeanList.add(0, new HistoryBean(name, type, datetime));
                 SharedPrefUtil.saveHistory("DataHistory", GsonUtils.toJson(historyBeanList));
             }
         }
