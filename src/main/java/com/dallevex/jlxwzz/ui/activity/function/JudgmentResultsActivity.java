@@ -86,8 +86,8 @@ public class JudgmentResultsActivity extends BaseViewBindingActivity<ActivityJud
         });
     }
 
-    private void getAddExamRecord(String code, String s, String physiqueType) {
-        MyHttpRetrofit.addExamRecord(code,s,physiqueType, new BaseObserver<Object>() {
+    private void getAddExamRecord(String code, String examId, String physiqueType) {
+        MyHttpRetrofit.addExamRecord(code,examId,physiqueType, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
 

@@ -73,15 +73,15 @@ public class TcmTerminologyActivity extends BaseViewBindingActivity<ActivityTcmT
         showLoadView();
         MyHttpRetrofit.getTcmTerminologyType(new BaseObserver<List<TcmTerminologyTypeBean>>() {
             @Override
-            public void onSuccess(List<TcmTerminologyTypeBean> examRecordBean) {
+            public void onSuccess(List<TcmTerminologyTypeBean> types) {
 
                 // Each category type becomes a collapsed TcmDataBean with an id and a title and no
                 // terms yet.
-                for (int i = 0; i < examRecordBean.size(); i++) {
+                for (int i = 0; i < types.size(); i++) {
 
                     TcmDataBean tcmDataBean = new TcmDataBean();
-                    tcmDataBean.setId(examRecordBean.get(i).getId());
-                    tcmDataBean.setTitle(examRecordBean.get(i).getTitle());
+                    tcmDataBean.setId(types.get(i).getId());
+                    tcmDataBean.setTitle(types.get(i).getTitle());
                     tcmDataBeanList.add(tcmDataBean);
                 }
                 adapter.setList(tcmDataBeanList);

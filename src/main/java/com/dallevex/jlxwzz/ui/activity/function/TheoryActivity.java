@@ -49,11 +49,11 @@ public class TheoryActivity extends BaseViewBindingActivity<ActivityTheoryBindin
         showLoadView();
         MyHttpRetrofit.getTcmTheoryType(new BaseObserver<List<TcmTheoryTypeBean>>() {
             @Override
-            public void onSuccess(List<TcmTheoryTypeBean> examRecordBean) {
+            public void onSuccess(List<TcmTheoryTypeBean> types) {
 
                 // The server list is passed to the adapter without changes. An empty list shows an
                 // empty screen.
-                adapter.setList(examRecordBean);
+                adapter.setList(types);
                 hideLoadView();
             }
 

@@ -145,8 +145,8 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
         // Progress is sent as a whole percentage. For example, 30000 ms played of 120000 ms gives
         // 0.25, which is sent as "25". The position must be read before releaseAllVideos() resets
         // the player.
-        double sqrt = (double) binding.jzVideo.getCurrentPositionWhenPlaying() / binding.jzVideo.getDuration();
-        getCurrent(String.valueOf((int) (sqrt * 100)));
+        double progress = (double) binding.jzVideo.getCurrentPositionWhenPlaying() / binding.jzVideo.getDuration();
+        getCurrent(String.valueOf((int) (progress * 100)));
         Jzvd.releaseAllVideos();
     }
 
