@@ -128,21 +128,21 @@ public class CourseHistoryActivity extends BaseViewBindingActivity<ActivityCours
         // Requests 30 per page; each page is appended to the shown items.
         MyHttpRetrofit.getCourseHistoryPage(pageNum, 30, new BaseObserver<CourseHistoryPageBean>() {
             @Override
-            public void onSuccess(CourseHistoryPageBean o) {
+            public void onSuccess(CourseHistoryPageBean page) {
                 // An empty page leaves the adapter as it was, but marks the end of the data.
-                if(o.getList().size() != 0) {
+                if(page.getList().size() != 0) {
                     if(dataList.size() == 0) {
-                        dataList.addAll(o.getList());
+                        dataList.addAll(page.getList());
                     } else {
-                        for(int i = 0; i <o.getList().size(); i++) {
-                            dataList.add(o.getList().get(i));
+                        for(int i = 0; i <page.getList().size(); i++) {
+                            dataList.add(page.getList().get(i));
                         }
                     }
                     adapter.setList(dataList);
                 }
                 binding.personalDynamicPullRefresh.finishLoadMore();
                 // 判断是否还有下一页
-                if (o.getList().size() == 0) {
+                if (page.getList().size() == 0) {
                     isLoadMore = true;
                 }
 

@@ -66,9 +66,9 @@ public class DiseaseActivity extends BaseViewBindingActivity<ActivityDiseaseBind
             }
         });
         //内容
-        StaggeredGridLayoutManager manager1 = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager contentManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         // Disease entries are shown four per row.
-        binding.childrenView.setLayoutManager(manager1);
+        binding.childrenView.setLayoutManager(contentManager);
         diseaseTabAdapter = new DiseaseTabAdapter();
         binding.childrenView.setAdapter(diseaseTabAdapter);
         diseaseTabAdapter.setOnItemClickListener(new DiseaseTabAdapter.OnItemClickListener() {

@@ -105,9 +105,9 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
                 adapter.setList(list);
 
                 DongDetailsBean.ContentDTO contentDTO = dongDetailsBeans.getContent().get(2);
-                List<DongDetailsBean.ContentDTO.ListDTO> list1 = contentDTO.getList();
-                binding.tvTitle.setText(list1.get(0).getTitle());
-                binding.tvValue.setText(list1.get(0).getValue());
+                List<DongDetailsBean.ContentDTO.ListDTO> thirdList = contentDTO.getList();
+                binding.tvTitle.setText(thirdList.get(0).getTitle());
+                binding.tvValue.setText(thirdList.get(0).getValue());
                 // isColl follows the server's flag; collectId is set here when the item is already
                 // collected, or by getColl after a fresh add.
                 isColl = dongDetailsBeans.isIsccollect();

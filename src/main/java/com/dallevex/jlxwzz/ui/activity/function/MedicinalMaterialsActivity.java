@@ -151,11 +151,11 @@ public class MedicinalMaterialsActivity extends BaseViewBindingActivity<Activity
     /*
      *是否选中改变
      * */
-    private void tabLayout(TabLayout.Tab tab, boolean viewColor) {
+    private void tabLayout(TabLayout.Tab tab, boolean selected) {
         // Every tab must use the tab_layout_art view with item_tv_name, or getCustomView() is null
         // and this throws.
         TextView mTextView = tab.getCustomView().findViewById(R.id.item_tv_name);
-        if (viewColor) {
+        if (selected) {
             mTextView.setTextColor(Color.parseColor("#D0AC54"));
         } else {
             mTextView.setTextColor(Color.parseColor("#666666"));
