@@ -127,7 +127,7 @@ public class MoreDoctorActivity extends BaseViewBindingActivity<ActivityMoreDoct
 
             // On failure the page number goes back and the load-more spinner is closed.
             @Override
-            public void onFailure(int code, Throwable obj) {
+            public void onFailure(int code, Throwable e) {
                 pageNum--;
                 binding.personalDynamicPullRefresh.finishLoadMore();
             }

@@ -72,7 +72,7 @@ public class PhysicalFitnessTestActivity extends BaseViewBindingActivity<Activit
             }
 
             @Override
-            public void onFailure(int code, Throwable obj) {
+            public void onFailure(int code, Throwable e) {
 
             }
         });
@@ -84,7 +84,7 @@ public class PhysicalFitnessTestActivity extends BaseViewBindingActivity<Activit
             }
 
             @Override
-            public void onFailure(int code, Throwable obj) {
+            public void onFailure(int code, Throwable e) {
 
             }
         });

@@ -75,7 +75,7 @@ public class PopularCourseActivity extends BaseViewBindingActivity<ActivityPopul
             }
 
             @Override
-            public void onFailure(int code, Throwable obj) {
+            public void onFailure(int code, Throwable e) {
 
             }
         });

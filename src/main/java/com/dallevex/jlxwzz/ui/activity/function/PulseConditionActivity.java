@@ -51,8 +51,8 @@ public class PulseConditionActivity extends BaseViewBindingActivity<ActivityPuls
             }
 
             @Override
-            public void onFailure(int code, Throwable obj) {
-                ToastUtil.showToast(obj.getMessage());
+            public void onFailure(int code, Throwable e) {
+                ToastUtil.showToast(e.getMessage());
                 hideLoadView();
             }
         });

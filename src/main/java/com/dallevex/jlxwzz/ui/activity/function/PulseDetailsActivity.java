@@ -100,8 +100,8 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
             }
 
             @Override
-            public void onFailure(int code, Throwable obj) {
-                ToastUtil.showToast(obj.getMessage());
+            public void onFailure(int code, Throwable e) {
+                ToastUtil.showToast(e.getMessage());
                 hideLoadView();
             }
         });
@@ -135,7 +135,7 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
             }
 
             @Override
-            public void onFailure(int code, Throwable obj) {
+            public void onFailure(int code, Throwable e) {
 
             }
         });
@@ -156,7 +156,7 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
             }
 
             @Override
-            public void onFailure(int code, Throwable obj) {
+            public void onFailure(int code, Throwable e) {
                 ToastUtil.showToast("收藏失败");
             }
         });

@@ -116,7 +116,7 @@ public class RecordDetailsActivity extends BaseViewBindingActivity<ActivityRecor
             }
 
             @Override
-            public void onFailure(int i, Throwable throwable) {
+            public void onFailure(int code, Throwable throwable) {
                 pageNum--;
                 binding.personalDynamicPullRefresh.finishLoadMore();
             }

@@ -90,7 +90,7 @@ public class TcmTerminologyActivity extends BaseViewBindingActivity<ActivityTcmT
 
             // On failure the error is shown and the loading view hidden.
             @Override
-            public void onFailure(int i, Throwable throwable) {
+            public void onFailure(int code, Throwable throwable) {
                 ToastUtil.showToast(throwable.getMessage());
                 hideLoadView();
             }
@@ -134,7 +134,7 @@ public class TcmTerminologyActivity extends BaseViewBindingActivity<ActivityTcmT
             }
 
             @Override
-            public void onFailure(int i, Throwable throwable) {
+            public void onFailure(int code, Throwable throwable) {
                 // The category closes again, so the next tap asks once more.
                 tcmDataBeanList.get(position).setSelect(false);
                 ToastUtil.showToast(throwable.getMessage());

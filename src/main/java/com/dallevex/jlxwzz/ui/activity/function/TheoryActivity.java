@@ -58,7 +58,7 @@ public class TheoryActivity extends BaseViewBindingActivity<ActivityTheoryBindin
             }
 
             @Override
-            public void onFailure(int i, Throwable throwable) {
+            public void onFailure(int code, Throwable throwable) {
                 ToastUtil.showToast(throwable.getMessage());
                 hideLoadView();
             }
