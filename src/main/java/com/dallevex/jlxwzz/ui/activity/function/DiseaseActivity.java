@@ -43,9 +43,8 @@ public class DiseaseActivity extends BaseViewBindingActivity<ActivityDiseaseBind
             finish();
         });
         //子标题
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(StaggeredGridLayoutManager.VERTICAL, StaggeredGridLayoutManager.VERTICAL);
-        // VERTICAL is passed as the span count here, and its value is 1, so sub titles are laid
-        // out in a single column.
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        // Sub titles are laid out in a single column.
         binding.childrenTitleView.setLayoutManager(manager);
         adapter = new ChildrenListAdapter();
         binding.childrenTitleView.setAdapter(adapter);

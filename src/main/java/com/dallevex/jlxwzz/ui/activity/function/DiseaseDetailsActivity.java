@@ -57,7 +57,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
         // Without an "id" extra this becomes "0".
         id = String.valueOf(getIntent().getIntExtra("id", 0));
 
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(StaggeredGridLayoutManager.VERTICAL, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         binding.contentView.setLayoutManager(manager);
         adapter = new DiseaseDetailsAdapter();
         binding.contentView.setAdapter(adapter);
