@@ -68,7 +68,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         setStatusBarColor(R.color.transparent);
         StatusBarUtil.setTranslucentStatus(this);
         setStatusBarTextColor(true);
-        setBackToExit(2);
+        setBackToExit(EXIT_TYPE_DOUBLE_CLICK);
         navigationController = binding.pnv
                 .custom()
                 .addItem(newItem(R.mipmap.untab1, R.mipmap.tab1, "首页"))
