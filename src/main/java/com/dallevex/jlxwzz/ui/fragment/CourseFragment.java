@@ -293,10 +293,9 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild them.
         binding.viewPagerConversion.setOffscreenPageLimit(2);
         for (int i = 0; i < titles.length; i++) {
-            TabLayout.Tab itemTab = null;
-            itemTab = binding.tabLayoutConversion.newTab();
+            TabLayout.Tab itemTab = binding.tabLayoutConversion.newTab();
             itemTab.setCustomView(R.layout.tab_collection_layout);
-            TextView textView = (TextView) itemTab.getCustomView().findViewById(R.id.item_tv);
+            TextView textView = itemTab.getCustomView().findViewById(R.id.item_tv);
 
             textView.setText(titles[i]);
             binding.tabLayoutConversion.addTab(itemTab);
