@@ -108,12 +108,12 @@ public class AcupointOneFragment extends BaseViewBindingFragment<FragmentAcupoin
      * Needs a tab whose custom view contains item_tv_name; a tab without a custom view throws
      * here.
      */
-    private void tabLayout(TabLayout.Tab tab, boolean isOne) {
-        TextView textViewOne = tab.getCustomView().findViewById(R.id.item_tv_name);
-        if (isOne) {
-            textViewOne.setTextColor(Color.parseColor("#D0AC54"));
+    private void tabLayout(TabLayout.Tab tab, boolean isSelect) {
+        TextView textView = tab.getCustomView().findViewById(R.id.item_tv_name);
+        if (isSelect) {
+            textView.setTextColor(Color.parseColor("#D0AC54"));
         } else {
-            textViewOne.setTextColor(Color.parseColor("#666666"));
+            textView.setTextColor(Color.parseColor("#666666"));
         }
     }
 

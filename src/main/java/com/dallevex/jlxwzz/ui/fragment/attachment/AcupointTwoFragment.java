@@ -113,12 +113,12 @@ public class AcupointTwoFragment extends BaseViewBindingFragment<FragmentAcupoin
     }
 
 
-    private void tabLayout(TabLayout.Tab tab, boolean isOne) {
-        TextView textViewOne = tab.getCustomView().findViewById(R.id.item_tv_name);
-        if (isOne) {
-            textViewOne.setTextColor(Color.parseColor("#D0AC54"));
+    private void tabLayout(TabLayout.Tab tab, boolean isSelect) {
+        TextView textView = tab.getCustomView().findViewById(R.id.item_tv_name);
+        if (isSelect) {
+            textView.setTextColor(Color.parseColor("#D0AC54"));
         } else {
-            textViewOne.setTextColor(Color.parseColor("#666666"));
+            textView.setTextColor(Color.parseColor("#666666"));
         }
     }
 
