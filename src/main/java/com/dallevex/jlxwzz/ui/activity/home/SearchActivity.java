@@ -316,14 +316,14 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
     private void getSearchCourseData() {
         MyHttpRetrofit.getAcupointPage(content, pageNum, 30, new BaseObserver<AcupointPageBean>() {
             @Override
-            public void onSuccess(AcupointPageBean listDTO) {
+            public void onSuccess(AcupointPageBean acupointPageBean) {
                 // Pages of the same keyword are appended; getResult clears the list for a new one.
-                if (listDTO.getList().size() != 0) {
+                if (acupointPageBean.getList().size() != 0) {
                     if (dataList.size() == 0) {
-                        dataList.addAll(listDTO.getList());
+                        dataList.addAll(acupointPageBean.getList());
                     } else {
-                        for (int i = 0; i < listDTO.getList().size(); i++) {
-                            dataList.add(listDTO.getList().get(i));
+                        for (int i = 0; i < acupointPageBean.getList().size(); i++) {
+                            dataList.add(acupointPageBean.getList().get(i));
                         }
                     }
                     searchDataAdapter.setKey(content);
@@ -331,7 +331,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
                 }
                 binding.personalDynamicPullRefresh.finishLoadMore();
                 // An empty page marks the end of the data; later pull-ups stop requesting.
-                if (listDTO.getList().size() == 0) {
+                if (acupointPageBean.getList().size() == 0) {
                     isLoadMore = true;
                 }
                 binding.rvLx.setVisibility(View.VISIBLE);
