@@ -94,12 +94,12 @@ public class HistoryActivity extends BaseViewBindingActivity<ActivityHistoryBind
         }
         // This copies every entry back unchanged, so the list order and contents are the same as
         // the parsed JSON.
-        List<HistoryBean> idList = new ArrayList<>();
+        List<HistoryBean> list = new ArrayList<>();
         for (int i = 0; i < history.size(); i++) {
-            idList.add(history.get(i));
+            list.add(history.get(i));
         }
         history.clear();
-        history.addAll(idList);
+        history.addAll(list);
         adapter.setList(history);
         // Exactly one of the empty placeholder and the list is visible, chosen by whether any
         // history entry exists.

@@ -168,11 +168,11 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
     protected void initData() {
         // An empty or missing value means there is no saved history, so the history block is not
         // shown.
-        String history_ = SharedPrefUtil.getHistory("history");
-        if (TextUtils.isEmpty(history_)) {
+        String savedHistory = SharedPrefUtil.getHistory("history");
+        if (TextUtils.isEmpty(savedHistory)) {
             history = new ArrayList<>();
         } else {
-            history = GsonUtils.fromJsonList(history_, String.class);
+            history = GsonUtils.fromJsonList(savedHistory, String.class);
             binding.llHistory.setVisibility(View.VISIBLE);
         }
         // Blank entries are dropped so an empty keyword saved earlier does not appear as a tag.
