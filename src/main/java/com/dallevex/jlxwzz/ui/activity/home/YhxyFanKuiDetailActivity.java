@@ -159,13 +159,13 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                 .add("contactInfo", fanKuiInfo.call)
                 .add("userId", "" + SharedPrefUtil.getLoginInfo().getUserId())
                 .build();
-        Request build = new Request.Builder()
+        Request request = new Request.Builder()
                 .url("https://feedback.example/appManage/api/users/feedback")
                 .post(formBody)
                 .build();
         // Callbacks arrive on an OkHttp worker thread, so they only post message codes; every view
         // and dialog change happens in mHandler.
-        HttpUtil.getInstant().newCall(build).enqueue(new Callback() {
+        HttpUtil.getInstant().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 mHandler.sendEmptyMessage(404);
