@@ -11,7 +11,7 @@ import java.util.List;
 public class MyApplication extends BaseApplication {
 
     //当前播放课程的视频地址，"" 表示没有视频（主页悬浮窗据此播放）
-    public static String payUil = "";
+    public static String playUrl = "";
 
     //董氏奇穴列表，董氏奇穴各页按下标读取
     public static List<DongsAcupointListBean> DongListData = new ArrayList<>();

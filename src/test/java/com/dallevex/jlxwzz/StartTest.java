@@ -207,7 +207,7 @@ public class StartTest {
     public void aVideoEventShowsOneFloatingWindowWhichClosesByItsControl() {
         MainActivity activity = main();
         ShadowSettings.setCanDrawOverlays(true);
-        MyApplication.payUil = "http://127.0.0.1/video.mp4";
+        MyApplication.playUrl = "http://127.0.0.1/video.mp4";
         // straight to this screen's handler: main screens of earlier tests stay registered on the bus
         activity.onEventMainThread(new VideoEvent());
         activity.onEventMainThread(new VideoEvent());
@@ -215,7 +215,7 @@ public class StartTest {
         assertEquals(1, windows.size());
         windows.get(0).findViewById(R.id.close_floating_view).performClick();
         assertEquals(0, floatingWindows().size());
-        MyApplication.payUil = "";
+        MyApplication.playUrl = "";
     }
 
     private static List<View> floatingWindows() {

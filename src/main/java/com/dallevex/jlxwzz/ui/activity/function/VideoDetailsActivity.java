@@ -69,8 +69,8 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
                 , "");
 
         binding.jzVideo.startVideo();
-        // The URL is also stored in MyApplication.payUil, where other code can read it.
-        MyApplication.payUil = videoUrl;
+        // The URL is also stored in MyApplication.playUrl, where other code can read it.
+        MyApplication.playUrl = videoUrl;
 
     }
 
@@ -89,7 +89,7 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
                 // then reported against that course.
                 courseId = item.getCourseId();
                 videoUrl = item.getResource().getVideo().get(0);
-                MyApplication.payUil = videoUrl;
+                MyApplication.playUrl = videoUrl;
                 binding.jzVideo.setUp(videoUrl
                         , "");
 

@@ -112,7 +112,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
 
         // A non-empty video path triggers the floating video player, which needs overlay
         // permission first.
-        if (!MyApplication.payUil.equals("")) {//有视频
+        if (!MyApplication.playUrl.equals("")) {//有视频
             requestOverlayPermission();
         }
     }
@@ -166,7 +166,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
             }
         });
         VideoView videoView = inflate.findViewById(R.id.video_view);
-        videoView.setVideoPath(MyApplication.payUil);
+        videoView.setVideoPath(MyApplication.playUrl);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -230,7 +230,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(VideoEvent msg) {
-        if (!MyApplication.payUil.equals("")) {//有视频
+        if (!MyApplication.playUrl.equals("")) {//有视频
             requestOverlayPermission();
         }
     }

@@ -76,14 +76,14 @@ public class CourseVideoTest {
         assertSame(video.binding.jzVideo, Jzvd.CURRENT_JZVD);
         assertEquals(Jzvd.STATE_PREPARING, video.binding.jzVideo.state);
         assertEquals(url, video.binding.jzVideo.jzDataSource.getCurrentUrl());
-        assertEquals(url, MyApplication.payUil);
+        assertEquals(url, MyApplication.playUrl);
         assertEquals("经络入门：十二经脉", video.binding.videoName.getText().toString());
 
         // picking another course plays it, and its progress is what leaving records
         TestServer.await(() -> video.binding.videoItemView.getAdapter().getItemCount() == 2);
         item(video.binding.videoItemView, 1).performClick();
         String other = video.binding.jzVideo.jzDataSource.getCurrentUrl().toString();
-        assertEquals(other, MyApplication.payUil);
+        assertEquals(other, MyApplication.playUrl);
         assertEquals("足三里的取穴与按揉", video.binding.videoName.getText().toString());
         VideoEvents events = new VideoEvents();
         EventBus.getDefault().register(events);
