@@ -76,7 +76,7 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
             public void onClick(View v) {
                 if (isColl) {
                     // 删除
-                    getDelTranslate();
+                    getDelColl();
                 } else {
                     // 添加
                     getColl();
@@ -219,7 +219,7 @@ public class AcupointDetailsActivity extends BaseViewBindingActivity<ActivityAcu
     /**
      * Removes the collect using collectId, loaded with the details or returned by getColl.
      */
-    private void getDelTranslate() {
+    private void getDelColl() {
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {

@@ -115,7 +115,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
                 // The action depends on the last known state. That state is only changed after the
                 // server call succeeds.
                 if (isColl){
-                    getDelTranslate();
+                    getDelColl();
                 }else {
                     getColl();
                 }
@@ -123,7 +123,7 @@ public class DiseaseDetailsActivity extends BaseViewBindingActivity<ActivityDise
         });
     }
 
-    private void getDelTranslate() {
+    private void getDelColl() {
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {

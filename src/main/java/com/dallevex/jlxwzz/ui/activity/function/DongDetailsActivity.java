@@ -65,7 +65,7 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
             @Override
             public void onClick(View view) {
                 if (isColl) {
-                    getDelTranslate();
+                    getDelColl();
                 } else {
                     getColl();
                 }
@@ -134,7 +134,7 @@ public class DongDetailsActivity extends BaseViewBindingActivity<ActivityDongDet
 
     private ContentListAdapter adapter;
 
-    private void getDelTranslate() {
+    private void getDelColl() {
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {

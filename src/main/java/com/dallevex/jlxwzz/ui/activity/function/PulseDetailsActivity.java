@@ -116,7 +116,7 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
                 // The button toggles on the last known state, so a repeat tap before a reply sends
                 // the same request again.
                 if (isColl) {
-                    getDelTranslate();
+                    getDelColl();
                 } else {
                     getColl();
                 }
@@ -125,7 +125,7 @@ public class PulseDetailsActivity extends BaseViewBindingActivity<ActivityPulseD
     }
 
     //取消收藏
-    private void getDelTranslate() {
+    private void getDelColl() {
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object result) {

@@ -90,7 +90,7 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
             public void onClick(View v) {
 
                 if (isColl) {
-                    getDelTranslate();
+                    getDelColl();
                 } else {
                     getColl();
                 }
@@ -107,7 +107,7 @@ public class TermDetailsActivity extends BaseViewBindingActivity<ActivityTermDet
     /**
      * 取消收藏
      */
-    private void getDelTranslate() {
+    private void getDelColl() {
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {

@@ -67,7 +67,7 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
                 // isColl decides whether a tap removes or adds the favourite. It only becomes true
                 // from server data or after a successful add.
                 if (isColl) {
-                    getDelTranslate();
+                    getDelColl();
                 } else {
                     getColl();
                 }
@@ -111,7 +111,7 @@ public class TheoryDetailsActivity extends BaseViewBindingActivity<ActivityTheor
 
     private boolean isColl;
 
-    private void getDelTranslate() {
+    private void getDelColl() {
         // Removal is keyed by collectId, not by the entry id. Failures are ignored, so the icon
         // and isColl stay unchanged.
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {

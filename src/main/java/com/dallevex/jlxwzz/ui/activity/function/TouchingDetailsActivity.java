@@ -54,7 +54,7 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
             @Override
             public void onClick(View v) {
                 if (isColl){
-                    getDelTranslate();
+                    getDelColl();
                 }else {
                     getColl();
                 }
@@ -88,7 +88,7 @@ public class TouchingDetailsActivity extends BaseViewBindingActivity<ActivityTou
     }
     private boolean isColl;
     private String collectId = "";
-    private void getDelTranslate() {
+    private void getDelColl() {
         // Removal uses collectId. On failure, the state and icon are left as they were.
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override

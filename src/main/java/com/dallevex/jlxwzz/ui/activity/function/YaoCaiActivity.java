@@ -50,7 +50,7 @@ public class YaoCaiActivity extends BaseViewBindingActivity<ActivityYaoCaiBindin
             @Override
             public void onClick(View v) {
                 if (isColl){
-                    getDelTranslate();
+                    getDelColl();
                 }else {
                     getColl();
                 }
@@ -83,7 +83,7 @@ public class YaoCaiActivity extends BaseViewBindingActivity<ActivityYaoCaiBindin
     }
 
     private boolean isColl;
-    private void getDelTranslate() {
+    private void getDelColl() {
         MyHttpRetrofit.delCollect(collectId, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data){
