@@ -853,17 +853,7 @@ public class DownloadUtils {
                         Log.i("unZip", "文件已存在删除重新创建 --> " + deleted + " " + created + " --> " + relPath);
                     }
                     // 输出文件路径信息
-                    try (BufferedOutputStream bos = new BufferedOutputStream(
-                            new FileOutputStream(file));
-                         BufferedInputStream bis = new BufferedInputStream(
-                                 zf.getInputStream(entry))) {
-                        byte[] buffer = new byte[1024];
-                        int len;
-
-                        while ((len = bis.read(buffer)) != -1) {
-                            bos.write(buffer, 0, len);
-                        }
-                    }
+                    copyEntry(zf, entry, file);
 
                     // 解压中回调
                     if (call != null) {
@@ -900,6 +890,21 @@ public class DownloadUtils {
             }
         }
         return false;
+    }
+
+    // Writes one archive entry's contents to the file; both unZipFile methods use it.
+    private static void copyEntry(ZipFile zf, ZipEntry entry, File file) throws IOException {
+        try (BufferedOutputStream bos = new BufferedOutputStream(
+                new FileOutputStream(file));
+             BufferedInputStream bis = new BufferedInputStream(
+                     zf.getInputStream(entry))) {
+            byte[] buffer = new byte[1024];
+            int len;
+
+            while ((len = bis.read(buffer)) != -1) {
+                bos.write(buffer, 0, len);
+            }
+        }
     }
 
     // 用于区分后缀
@@ -959,17 +964,7 @@ public class DownloadUtils {
                         Log.i("unZip", "文件已存在删除重新创建 --> " + deleted + " " + created + " --> " + relPath);
                     }
                     // 输出文件路径信息
-                    try (BufferedOutputStream bos = new BufferedOutputStream(
-                            new FileOutputStream(file));
-                         BufferedInputStream bis = new BufferedInputStream(
-                                 zf.getInputStream(entry))) {
-                        byte[] buffer = new byte[1024];
-                        int len;
-
-                        while ((len = bis.read(buffer)) != -1) {
-                            bos.write(buffer, 0, len);
-                        }
-                    }
+                    copyEntry(zf, entry, file);
 
                     // 解压中回调
                     if (call != null) {
